@@ -1,0 +1,70 @@
+package com.garreno.oredragons.effects;
+
+import com.garreno.oredragons.config.OreDragonsConfig;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class AcidEffect extends MobEffect {
+    /**
+     * Config value times 20, read once when the effect is built; a configured 3 gives 60.
+     */
+    private final double damageCooldown = OreDragonsConfig.ACID_EFFECT_DAMAGE_COOLDOWN.get() * 20;
+    private int cooldown;
+
+    public AcidEffect(MobEffectCategory category, int color) {
+        super(category, color);
+    }
+
+    @Override
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        if (!(entity instanceof Player)) {
+            return;
+        }
+
+        if (!entity.f_19853_.m_5776_()) {
+            // Both item damage amounts scale with amplifier + 1, so a configured 2 at amplifier 1
+            // becomes 4.
+            int enchantedDamageAmount = OreDragonsConfig.ACID_EFFECT_ENCHANTED_DAMAGE_AMOUNT.get() * (amplifier + 1);
+            int notEnchantedDamageAmount = OreDragonsConfig.ACID_EFFECT_NOT_ENCHANTED_DAMAGE_AMOUNT.get() * (amplifier + 1);
+
+            cooldown++;
+
+            // The counter is reset only after a damage round, so damage lands once per
+            // damageCooldown calls.
+            if (cooldown >= damageCooldown) {
+                for (ItemStack stack : entity.m_6168_()) {
+                    hurtStack(stack, entity, enchantedDamageAmount, notEnchantedDamageAmount);
+                }
+
+                hurtStack(entity.m_21205_(), entity, enchantedDamageAmount, notEnchantedDamageAmount);
+
+                entity.m_6469_(DamageSource.f_19319_, (float) ((double) OreDragonsConfig.ACID_EFFECT_DAMAGE_AMOUNT.get()));
+
+                cooldown = 0;
+            }
+        }
+
+        super.m_6742_(entity, amplifier);
+    }
+
+    /**
+     * Empty stacks are skipped; stacks where m_41793_ is true take enchantedDamageAmount, others
+     * notEnchantedDamageAmount.
+     */
+    private void hurtStack(ItemStack stack, LivingEntity entity, int enchantedDamageAmount, int notEnchantedDamageAmount) {
+        if (!stack.m_41619_()) {
+            stack.m_41622_(stack.m_41793_() ? enchantedDamageAmount : notEnchantedDamageAmount, entity, brokenEntity -> brokenEntity.m_21190_(entity.m_7655_()));
+        }
+    }
+
+    @Override
+    public boolean m_6584_(int duration, int amplifier) {
+        // True for any duration and amplifier.
+        return true;
+    }
+}

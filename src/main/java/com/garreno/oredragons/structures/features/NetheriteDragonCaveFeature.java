@@ -1,0 +1,29 @@
+package com.garreno.oredragons.structures.features;
+
+import com.garreno.oredragons.DragonTypes;
+import com.garreno.oredragons.entities.DiamondDragonEntity;
+import com.garreno.oredragons.entities.DragonEntity;
+import com.garreno.oredragons.registry.ModBlocks;
+import com.garreno.oredragons.registry.ModEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+
+public class NetheriteDragonCaveFeature extends DragonCaveFeature {
+    public NetheriteDragonCaveFeature() {
+        // NETHERITE_PILE is fetched from its registry when this feature is constructed, so the
+        // block must already be registered by then.
+        super(new ResourceLocation("oredragons", "chests/netherite_dragon_chest"), ModBlocks.NETHERITE_PILE.get().m_49966_(), DragonTypes.NETHERITE);
+    }
+
+    /**
+     * Only builds and positions the dragon at pos; nothing here adds it to the level.
+     */
+    @Override
+    DragonEntity createDragon(BlockPos pos, Level level) {
+        DragonEntity dragonEntity = new DiamondDragonEntity(ModEntities.NETHERITE_DRAGON.get(), level);
+        dragonEntity.m_6034_(pos.m_123341_(), pos.m_123342_(),  pos.m_123343_());
+        return dragonEntity;
+    }
+}
