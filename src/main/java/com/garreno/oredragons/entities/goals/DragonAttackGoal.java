@@ -67,7 +67,7 @@ public class DragonAttackGoal extends Goal {
         this.chargeTime = 0;
         // Only the first entry of getBreath() is used. subBreaths must be positive, because
         // nextInt throws on zero or a negative bound.
-        this.breath = this.entity.f_19847_.getBreath()[0];
+        this.breath = this.entity.dragonType.getBreath()[0];
         this.subBreaths = this.breath.getSubBreaths();
         // Only lightning tells the variants apart: 0 fires the projectile, 1 calls the grid
         // strike, and any other value does nothing.
@@ -102,7 +102,7 @@ public class DragonAttackGoal extends Goal {
                 if (this.chargeTime == 30) {
                     // Damage is 1.5 times getAttackDamage(), so 10 gives 15. Resetting to -20
                     // makes 50 calls from one bite to the next.
-                    target.m_6469_(DamageSource.f_19319_, (float) (this.entity.f_19847_.getAttackDamage() * 1.5D));
+                    target.m_6469_(DamageSource.f_19319_, (float) (this.entity.dragonType.getAttackDamage() * 1.5D));
                     this.chargeTime = -20;
                 }
 

@@ -123,7 +123,7 @@ public abstract class DragonCaveFeature extends Feature<NoneFeatureConfiguration
      * commas becomes a one-element array.
      */
     private String[] getDimensionForDragon() {
-        String dimensionConfig = "";
+        Object dimensionConfig = "";
 
         switch (type) {
             case COAL -> dimensionConfig = OreDragonsConfig.COAL_DRAGON_STRUCTURE_DIMENSIONS.get();
@@ -142,10 +142,10 @@ public abstract class DragonCaveFeature extends Feature<NoneFeatureConfiguration
             case DRACOLICH -> dimensionConfig = OreDragonsConfig.DRACOLICH_DRAGON_STRUCTURE_DIMENSIONS.get();
         }
 
-        if(dimensionConfig.contains(",")) {
-            return dimensionConfig.split(",");
+        if(dimensionConfig.toString().contains(",")) {
+            return dimensionConfig.toString().split(",");
         } else {
-            return new String[] { dimensionConfig };
+            return new String[] { dimensionConfig.toString() };
         }
     }
 

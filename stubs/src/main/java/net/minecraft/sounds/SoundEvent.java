@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.18.2: a sound event id.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+
+    public SoundEvent(ResourceLocation location) { this.location = location; }
+
+    public ResourceLocation getLocation() { return location; }
+
+    @Override
+    public String toString() { return location.toString(); }
+}

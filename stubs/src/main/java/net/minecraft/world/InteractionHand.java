@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.18.2: main or off hand.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

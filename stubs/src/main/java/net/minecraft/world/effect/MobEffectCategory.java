@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.18.2: effect categories.
+package net.minecraft.world.effect;
+
+public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.18.2: causes of a move.
+package net.minecraft.world.entity;
+
+public enum MoverType { SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER }

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.18.2: whether advanced tooltips are on.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    boolean isAdvanced();
+
+    enum Default implements TooltipFlag {
+        NORMAL, ADVANCED;
+
+        @Override
+        public boolean isAdvanced() { return this == ADVANCED; }
+    }
+}

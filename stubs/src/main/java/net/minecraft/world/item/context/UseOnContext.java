@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.18.2: a player using an item on a block face.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class UseOnContext {
+    private final Player player;
+    private final InteractionHand hand;
+    private final BlockHitResult hitResult;
+    private final Level level;
+    private final ItemStack itemStack;
+
+    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this(player.f_19853_, player, hand, player.m_21120_(hand), hit); }
+
+    protected UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
+        this.player = player;
+        this.hand = hand;
+        this.hitResult = hit;
+        this.itemStack = stack;
+        this.level = level;
+    }
+
+    protected BlockHitResult getHitResult() { return hitResult; }
+    public BlockPos getClickedPos() { return hitResult.m_82425_(); }
+    public Direction getClickedFace() { return hitResult.getDirection(); }
+    public ItemStack getItemInHand() { return itemStack; }
+    public Player getPlayer() { return player; }
+    public InteractionHand getHand() { return hand; }
+    public Level getLevel() { return level; }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.18.2: the data of a block at a position.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BlockEntity {
+    protected final BlockEntityType<?> type;
+    protected Level f_58857_;
+    protected final BlockPos f_58858_;
+    private BlockState blockState;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.f_58858_ = pos.m_7949_();
+        this.blockState = state;
+    }
+
+    public BlockEntityType<?> getType() { return type; }
+    public BlockPos m_58899_() { return f_58858_; }
+    public BlockState getBlockState() { return blockState; }
+    public void setBlockState(BlockState state) { blockState = state; }
+    public Level m_58904_() { return f_58857_; }
+    public void setLevel(Level level) { f_58857_ = level; }
+    public void setChanged() {}
+}

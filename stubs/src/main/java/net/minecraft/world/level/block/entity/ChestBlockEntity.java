@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.18.2: the chest's block entity.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ChestBlockEntity extends RandomizableContainerBlockEntity {
+    public ChestBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.CHEST, pos, state); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.18.2: a block state.
+package net.minecraft.world.level.block.state;
+
+import java.util.Map;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class BlockState extends BlockBehaviour.BlockStateBase {
+    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { super(owner, values); }
+}

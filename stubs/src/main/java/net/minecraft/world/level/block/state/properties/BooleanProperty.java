@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.18.2: a true/false property.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+import java.util.List;
+
+public class BooleanProperty extends Property<Boolean> {
+    protected BooleanProperty(String name) { super(name, Boolean.class); }
+
+    public static BooleanProperty m_61465_(String name) { return new BooleanProperty(name); }
+
+    @Override
+    public Collection<Boolean> getPossibleValues() { return List.of(true, false); }
+}

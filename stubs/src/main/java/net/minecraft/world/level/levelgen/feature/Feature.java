@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.18.2 (plain host for the oredragons mod): a feature that places blocks at an origin.
+package net.minecraft.world.level.levelgen.feature;
+
+import com.mojang.serialization.Codec;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public abstract class Feature<FC extends FeatureConfiguration> {
+    public Feature(Codec<FC> codec) {
+    }
+
+    public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
+}
