@@ -289,10 +289,10 @@ public class OreDragonsConfig {
 
             common.push("Netherite Dragon Structure Options");
             {
-                // Netherite is the only tier whose default dimension is minecraft:nether. Every
+                // Netherite is the only tier whose default dimension is minecraft:the_nether. Every
                 // other tier defaults to minecraft:overworld.
                 NETHERITE_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nNetherite Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
-                        .define("netheriteDragonStructureDimensions", "minecraft:nether");
+                        .define("netheriteDragonStructureDimensions", "minecraft:the_nether");
 
                 NETHERITE_DRAGON_STRUCTURE_BIOMES = common.comment("\nNetherite Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
                         .define("netheriteDragonStructureBiomes", "*");

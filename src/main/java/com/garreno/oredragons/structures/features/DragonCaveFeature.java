@@ -74,10 +74,10 @@ public abstract class DragonCaveFeature extends Feature<NoneFeatureConfiguration
         // Only generate when the current dimension is one of the configured dimensions
         String currentDimension = worldGenLevel.m_6018_().m_46472_().m_135782_().toString();
         boolean dimensionAllowed = false;
-        // Config entries are matched exactly against the dimension id. Nothing is trimmed, so a
-        // space after a comma stops that entry from matching.
+        // Each config entry is trimmed, then matched exactly against the dimension id, so a space
+        // after a comma does no harm.
         for(Object allowedDimension : getDimensionForDragon()) {
-            if(currentDimension.equals(allowedDimension)) {
+            if(currentDimension.equals(allowedDimension.toString().trim())) {
                 dimensionAllowed = true;
                 break;
             }

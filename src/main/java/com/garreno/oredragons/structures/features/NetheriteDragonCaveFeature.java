@@ -1,8 +1,8 @@
 package com.garreno.oredragons.structures.features;
 
 import com.garreno.oredragons.DragonTypes;
-import com.garreno.oredragons.entities.DiamondDragonEntity;
 import com.garreno.oredragons.entities.DragonEntity;
+import com.garreno.oredragons.entities.NetheriteDragonEntity;
 import com.garreno.oredragons.registry.ModBlocks;
 import com.garreno.oredragons.registry.ModEntities;
 
@@ -22,7 +22,7 @@ public class NetheriteDragonCaveFeature extends DragonCaveFeature {
      */
     @Override
     DragonEntity createDragon(BlockPos pos, Level level) {
-        DragonEntity dragonEntity = new DiamondDragonEntity(ModEntities.NETHERITE_DRAGON.get(), level);
+        DragonEntity dragonEntity = new NetheriteDragonEntity(ModEntities.NETHERITE_DRAGON.get(), level);
         dragonEntity.m_6034_(pos.m_123341_(), pos.m_123342_(),  pos.m_123343_());
         return dragonEntity;
     }

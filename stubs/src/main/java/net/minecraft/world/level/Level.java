@@ -84,7 +84,7 @@ public abstract class Level implements LevelAccessor {
     // blocks
     @Override
     public BlockState m_8055_(BlockPos pos) {
-        if (pos.m_123342_() < minBuildHeight || pos.m_123342_() >= getMaxBuildHeight()) return Blocks.f_50016_.m_49966_();
+        if (pos.m_123342_() < minBuildHeight || pos.m_123342_() >= getMaxBuildHeight()) return Blocks.VOID_AIR.m_49966_();
         BlockState state = blocks.get(key(pos));
         if (state != null) return state;
         return terrain != null && pos.m_123342_() < terrainSurface ? terrain : Blocks.f_50016_.m_49966_();

@@ -9,6 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
     public static final Block f_50016_ = register("air", new Block(Properties.m_60939_(Material.f_76296_).m_60910_()));
+    public static final Block VOID_AIR = register("void_air", new Block(Properties.m_60939_(Material.f_76296_).m_60910_()));
     public static final Block STONE = register("stone", new Block(Properties.m_60939_(Material.STONE).m_60913_(1.5F, 6.0F)));
     public static final Block DIRT = register("dirt", new Block(Properties.m_60939_(Material.f_76314_).m_60978_(0.5F)));
     public static final Block BEDROCK = register("bedrock", new Block(Properties.m_60939_(Material.STONE).m_60913_(-1.0F, 3600000.0F)));
