@@ -10,10 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class AcidEffect extends MobEffect {
-    /**
-     * Config value times 20, read once when the effect is built; a configured 3 gives 60.
-     */
-    private final double damageCooldown = OreDragonsConfig.ACID_EFFECT_DAMAGE_COOLDOWN.get() * 20;
     private int cooldown;
 
     public AcidEffect(MobEffectCategory category, int color) {
@@ -31,6 +27,10 @@ public class AcidEffect extends MobEffect {
             // becomes 4.
             int enchantedDamageAmount = OreDragonsConfig.ACID_EFFECT_ENCHANTED_DAMAGE_AMOUNT.get() * (amplifier + 1);
             int notEnchantedDamageAmount = OreDragonsConfig.ACID_EFFECT_NOT_ENCHANTED_DAMAGE_AMOUNT.get() * (amplifier + 1);
+
+            // Config value times 20, read on each call so the loaded config applies; a configured
+            // 3 gives 60.
+            double damageCooldown = OreDragonsConfig.ACID_EFFECT_DAMAGE_COOLDOWN.get() * 20;
 
             cooldown++;
 

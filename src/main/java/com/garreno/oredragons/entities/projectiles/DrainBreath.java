@@ -14,8 +14,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 
 /**
- * Damage, duration and amplifier all come from the WITHERING config keys, even though the effect
- * applied is DRAIN.
+ * Damages living entities and applies DRAIN, both from the drain config keys.
  */
 public class DrainBreath extends AbstractHurtingProjectile {
     public DrainBreath(EntityType<? extends DrainBreath> pEntityType, Level pLevel) {
@@ -29,9 +28,9 @@ public class DrainBreath extends AbstractHurtingProjectile {
     protected void m_5790_(EntityHitResult pResult) {
         if (!this.m_150171_(pResult.m_82443_())) {
             if (pResult.m_82443_() instanceof LivingEntity livingEntity) {
-                livingEntity.m_6469_(DamageSource.f_19319_, OreDragonsConfig.WITHERING_BREATH_DAMAGE.get());
+                livingEntity.m_6469_(DamageSource.f_19319_, OreDragonsConfig.DRAIN_BREATH_DAMAGE.get());
                 // Seconds are converted to ticks; for example, 5 seconds gives 100 ticks.
-                livingEntity.m_7292_(new MobEffectInstance(ModEffects.DRAIN.get(), OreDragonsConfig.WITHERING_BREATH_SECONDS_WITHER.get() * 20, OreDragonsConfig.WITHERING_BREATH_WITHER_AMPLIFIER.get()));
+                livingEntity.m_7292_(new MobEffectInstance(ModEffects.DRAIN.get(), OreDragonsConfig.DRAIN_BREATH_SECONDS_DRAIN.get() * 20, OreDragonsConfig.DRAIN_BREATH_DRAIN_AMPLIFIER.get()));
 
                 this.m_146870_();
             }

@@ -20,7 +20,8 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.ForgeEventFactory;
 
 /**
- * On hitting a living entity, damages and irradiates every living entity within the splash range.
+ * On hitting a living entity, damages and irradiates it and every living entity within the splash
+ * range.
  */
 public class RadiationBreath extends AbstractHurtingProjectile {
     public RadiationBreath(EntityType<? extends RadiationBreath> pEntityType, Level pLevel) {
@@ -63,7 +64,7 @@ public class RadiationBreath extends AbstractHurtingProjectile {
         if (!this.m_150171_(pResult.m_82443_())) {
             if (pResult.m_82443_() instanceof LivingEntity) {
                 double range = OreDragonsConfig.RADIATION_BREATH_SPLASH_RANGE.get();
-                for (LivingEntity livingEntity : this.f_19853_.getEntitiesOfClass(LivingEntity.class, this.m_142469_().inflate(range), entity -> !this.m_150171_(entity) && this.m_20280_(entity) <= range * range)) {
+                for (LivingEntity livingEntity : this.f_19853_.getEntitiesOfClass(LivingEntity.class, this.m_142469_().inflate(range), entity -> !this.m_150171_(entity) && (entity == pResult.m_82443_() || this.m_20280_(entity) <= range * range))) {
                     livingEntity.m_6469_(DamageSource.f_19319_, OreDragonsConfig.RADIATION_BREATH_DAMAGE.get());
                     livingEntity.m_7292_(new MobEffectInstance(ModEffects.NUCLEAR.get(), OreDragonsConfig.RADIATION_BREATH_SECONDS_RADIATION.get() * 20, OreDragonsConfig.RADIATION_BREATH_RADIATION_AMPLIFIER.get()));
                 }
