@@ -2,6 +2,9 @@ package com.garreno.oredragons.registry;
 
 import com.garreno.oredragons.DragonTypes;
 import com.garreno.oredragons.blockentities.DragonHeadBlockRenderer;
+import com.garreno.oredragons.compat.allthemodium.registry.ModATMBlockEntityTypes;
+import com.garreno.oredragons.compat.allthemodium.registry.ModATMBlocks;
+import com.garreno.oredragons.compat.allthemodium.registry.ModATMEntities;
 import com.garreno.oredragons.entities.projectiles.renderer.AcidBreathRenderer;
 import com.garreno.oredragons.entities.projectiles.renderer.DisenchantingBreathRenderer;
 import com.garreno.oredragons.entities.projectiles.renderer.DrainBreathRenderer;
@@ -35,8 +38,8 @@ import net.minecraftforge.fml.common.Mod;
 public class ClientEventHandler {
     /**
      * Nothing here is subscribed, so this runs only when called from elsewhere. It must run after
-     * block registration has finished, because each get() needs the block to exist. All ten dragon
-     * heads share one render layer, and a new head block needs its own line here.
+     * block registration has finished, because each get() needs the block to exist. All thirteen
+     * dragon heads share one render layer, and a new head block needs its own line here.
      */
     public static void init() {
         ItemBlockRenderTypes.setRenderLayer(ModBlocks.COAL_DRAGON_HEAD.get(), RenderType.m_110463_());
@@ -49,6 +52,9 @@ public class ClientEventHandler {
         ItemBlockRenderTypes.setRenderLayer(ModBlocks.EMERALD_DRAGON_HEAD.get(), RenderType.m_110463_());
         ItemBlockRenderTypes.setRenderLayer(ModBlocks.OBSIDIAN_DRAGON_HEAD.get(), RenderType.m_110463_());
         ItemBlockRenderTypes.setRenderLayer(ModBlocks.NETHERITE_DRAGON_HEAD.get(), RenderType.m_110463_());
+        ItemBlockRenderTypes.setRenderLayer(ModATMBlocks.ALLTHEMODIUM_DRAGON_HEAD.get(), RenderType.m_110463_());
+        ItemBlockRenderTypes.setRenderLayer(ModATMBlocks.VIBRANIUM_DRAGON_HEAD.get(), RenderType.m_110463_());
+        ItemBlockRenderTypes.setRenderLayer(ModATMBlocks.UNOBTAINIUM_DRAGON_HEAD.get(), RenderType.m_110463_());
     }
 
     /**
@@ -81,6 +87,9 @@ public class ClientEventHandler {
         event.registerEntityRenderer(ModEntities.EMERALD_DRAGON.get(), renderManager -> new DragonRenderer(renderManager, DragonTypes.EMERALD));
         event.registerEntityRenderer(ModEntities.OBSIDIAN_DRAGON.get(), renderManager -> new DragonRenderer(renderManager, DragonTypes.OBSIDIAN));
         event.registerEntityRenderer(ModEntities.NETHERITE_DRAGON.get(), renderManager -> new DragonRenderer(renderManager, DragonTypes.NETHERITE));
+        event.registerEntityRenderer(ModATMEntities.ALLTHEMODIUM_DRAGON.get(), renderManager -> new DragonRenderer(renderManager, DragonTypes.ALLTHEMODIUM));
+        event.registerEntityRenderer(ModATMEntities.VIBRANIUM_DRAGON.get(), renderManager -> new DragonRenderer(renderManager, DragonTypes.VIBRANIUM));
+        event.registerEntityRenderer(ModATMEntities.UNOBTAINIUM_DRAGON.get(), renderManager -> new DragonRenderer(renderManager, DragonTypes.UNOBTAINIUM));
     }
 
     /**
@@ -113,5 +122,8 @@ public class ClientEventHandler {
         event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntityTypes.EMERALD_DRAGON_HEAD_BLOCK_ENTITY.get(), rendererProvider -> new DragonHeadBlockRenderer(rendererProvider, DragonTypes.EMERALD));
         event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntityTypes.OBSIDIAN_DRAGON_HEAD_BLOCK_ENTITY.get(), rendererProvider -> new DragonHeadBlockRenderer(rendererProvider, DragonTypes.OBSIDIAN));
         event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntityTypes.NETHERITE_DRAGON_HEAD_BLOCK_ENTITY.get(), rendererProvider -> new DragonHeadBlockRenderer(rendererProvider, DragonTypes.NETHERITE));
+        event.registerBlockEntityRenderer((BlockEntityType) ModATMBlockEntityTypes.ALLTHEMODIUM_DRAGON_HEAD_BLOCK_ENTITY.get(), rendererProvider -> new DragonHeadBlockRenderer(rendererProvider, DragonTypes.ALLTHEMODIUM));
+        event.registerBlockEntityRenderer((BlockEntityType) ModATMBlockEntityTypes.VIBRANIUM_DRAGON_HEAD_BLOCK_ENTITY.get(), rendererProvider -> new DragonHeadBlockRenderer(rendererProvider, DragonTypes.VIBRANIUM));
+        event.registerBlockEntityRenderer((BlockEntityType) ModATMBlockEntityTypes.UNOBTAINIUM_DRAGON_HEAD_BLOCK_ENTITY.get(), rendererProvider -> new DragonHeadBlockRenderer(rendererProvider, DragonTypes.UNOBTAINIUM));
     }
 }
