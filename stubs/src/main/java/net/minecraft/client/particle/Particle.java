@@ -23,6 +23,7 @@ public abstract class Particle {
     protected boolean f_107218_;
     protected boolean f_107219_ = true;
     protected boolean removed;
+    private boolean stoppedByCollision;
     protected float bbWidth = 0.6F;
     protected float bbHeight = 1.8F;
     protected final Random f_107223_ = new Random();
@@ -105,7 +106,11 @@ public abstract class Particle {
         bb = new AABB(x - half, y, z - half, x + half, y + bbHeight, z + half);
     }
 
+    // A particle whose vertical move a block stops whole moves no more.
     public void m_6257_(double dx, double dy, double dz) {
+        if (stoppedByCollision) {
+            return;
+        }
         double wantedX = dx;
         double wantedY = dy;
         double wantedZ = dz;
@@ -121,6 +126,7 @@ public abstract class Particle {
             f_107213_ = bb.minY;
             f_107214_ = (bb.minZ + bb.maxZ) / 2.0D;
         }
+        stoppedByCollision = Math.abs(wantedY) >= 1.0E-5D && Math.abs(dy) < 1.0E-5D;
         f_107218_ = wantedY != dy && wantedY < 0.0D;
         if (wantedX != dx) {
             f_107215_ = 0.0D;
