@@ -194,7 +194,7 @@ public class OreDragonsConfig {
             {
                 // define with a String default yields a string entry. The default is what a newly
                 // written file gets, and it is also what a missing entry is filled with.
-                COAL_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nCoal Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                COAL_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nCoal Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("coalDragonStructureDimensions", "minecraft:overworld");
 
                 // The default "*" is the wildcard the option text describes, so this tier is not
@@ -206,7 +206,7 @@ public class OreDragonsConfig {
 
             common.push("Copper Dragon Structure Options");
             {
-                COPPER_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nCopper Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                COPPER_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nCopper Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("copperDragonStructureDimensions", "minecraft:overworld");
 
                 COPPER_DRAGON_STRUCTURE_BIOMES = common.comment("\nCopper Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -216,7 +216,7 @@ public class OreDragonsConfig {
 
             common.push("Iron Dragon Structure Options");
             {
-                IRON_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nIron Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                IRON_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nIron Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("ironDragonStructureDimensions", "minecraft:overworld");
 
                 IRON_DRAGON_STRUCTURE_BIOMES = common.comment("\nIron Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -226,7 +226,7 @@ public class OreDragonsConfig {
 
             common.push("Gold Dragon Structure Options");
             {
-                GOLD_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nGold Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                GOLD_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nGold Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("goldDragonStructureDimensions", "minecraft:overworld");
 
                 GOLD_DRAGON_STRUCTURE_BIOMES = common.comment("\nGold Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -236,7 +236,7 @@ public class OreDragonsConfig {
 
             common.push("Redstone Dragon Structure Options");
             {
-                REDSTONE_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nRedstone Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                REDSTONE_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nRedstone Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("redstoneDragonStructureDimensions", "minecraft:overworld");
 
                 REDSTONE_DRAGON_STRUCTURE_BIOMES = common.comment("\nRedstone Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -246,7 +246,7 @@ public class OreDragonsConfig {
 
             common.push("Lapis Dragon Structure Options");
             {
-                LAPIS_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nLapis Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                LAPIS_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nLapis Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("lapisDragonStructureDimensions", "minecraft:overworld");
 
                 LAPIS_DRAGON_STRUCTURE_BIOMES = common.comment("\nLapis Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -256,7 +256,7 @@ public class OreDragonsConfig {
 
             common.push("Diamond Dragon Structure Options");
             {
-                DIAMOND_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nDiamond Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                DIAMOND_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nDiamond Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("diamondDragonStructureDimensions", "minecraft:overworld");
 
                 DIAMOND_DRAGON_STRUCTURE_BIOMES = common.comment("\nDiamond Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -266,7 +266,7 @@ public class OreDragonsConfig {
 
             common.push("Emerald Dragon Structure Options");
             {
-                EMERALD_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nEmerald Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                EMERALD_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nEmerald Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("emeraldDragonStructureDimensions", "minecraft:overworld");
 
                 EMERALD_DRAGON_STRUCTURE_BIOMES = common.comment("\nEmerald Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -276,7 +276,7 @@ public class OreDragonsConfig {
 
             common.push("Obsidian Dragon Structure Options");
             {
-                OBSIDIAN_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nObsidian Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                OBSIDIAN_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nObsidian Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("obsidianDragonStructureDimensions", "minecraft:overworld");
 
                 // Obsidian is the only tier that defaults to named biomes instead of the wildcard.
@@ -291,7 +291,7 @@ public class OreDragonsConfig {
             {
                 // Netherite is the only tier whose default dimension is minecraft:the_nether. Every
                 // other tier defaults to minecraft:overworld.
-                NETHERITE_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nNetherite Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                NETHERITE_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nNetherite Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("netheriteDragonStructureDimensions", "minecraft:the_nether");
 
                 NETHERITE_DRAGON_STRUCTURE_BIOMES = common.comment("\nNetherite Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -304,7 +304,7 @@ public class OreDragonsConfig {
             // in a file are left behind.
             common.push("Allthemodium Dragon Structure Options **Not implemented yet**");
             {
-                ALLTHEMODIUM_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nAllthemodium Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                ALLTHEMODIUM_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nAllthemodium Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("allthemodiumDragonStructureDimensions", "minecraft:overworld");
 
                 ALLTHEMODIUM_DRAGON_STRUCTURE_BIOMES = common.comment("\nAllthemodium Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -314,7 +314,7 @@ public class OreDragonsConfig {
 
             common.push("Vibranium Dragon Structure Options **Not implemented yet**");
             {
-                VIBRANIUM_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nVibranium Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                VIBRANIUM_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nVibranium Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("vibraniumDragonStructureDimensions", "minecraft:overworld");
 
                 VIBRANIUM_DRAGON_STRUCTURE_BIOMES = common.comment("\nVibranium Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -324,7 +324,7 @@ public class OreDragonsConfig {
 
             common.push("Unobtainium Dragon Structure Options **Not implemented yet**");
             {
-                UNOBTAINIUM_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nUnobtainium Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                UNOBTAINIUM_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nUnobtainium Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("unobtainiumDragonStructureDimensions", "minecraft:overworld");
 
                 UNOBTAINIUM_DRAGON_STRUCTURE_BIOMES = common.comment("\nUnobtainium Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")
@@ -334,7 +334,7 @@ public class OreDragonsConfig {
 
             common.push("Dracolich Dragon Structure Options **Not implemented yet**");
             {
-                DRACOLICH_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nDracolich Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:nether)")
+                DRACOLICH_DRAGON_STRUCTURE_DIMENSIONS = common.comment("\nDracolich Dragon Structure Dimensions (Example: minecraft:overworld, minecraft:the_nether)")
                         .define("dracolichDragonStructureDimensions", "minecraft:overworld");
 
                 DRACOLICH_DRAGON_STRUCTURE_BIOMES = common.comment("\nDracolich Dragon Structure Biomes (Example: mushroom_fields, swamp; Put * for every biome)")

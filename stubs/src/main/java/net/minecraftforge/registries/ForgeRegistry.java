@@ -71,7 +71,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public Collection<V> getValues() {
-        return Collections.unmodifiableCollection(byKey.values());
+        return List.copyOf(byKey.values());
     }
 
     @Override
