@@ -2,46 +2,48 @@ package com.garreno.oredragons;
 
 import com.garreno.oredragons.config.OreDragonsConfig;
 
+import net.minecraftforge.common.ForgeConfigSpec.DoubleValue;
+
 /**
- * Stats for each dragon tier. The health, armor and attack values are read from the config when
- * the enum is first loaded and then kept in final fields, so a later config change does not reach
- * them.
+ * Stats for each dragon tier. The health, armor and attack values are kept as config handles and
+ * read each time a getter is called, so a dragon created after the config loads gets the loaded
+ * values.
  */
 public enum DragonTypes {
     /**
      * Each tier's size range starts 0.1 above the previous one and spans 0.2, e.g. COAL 1 to 1.2
      * and COPPER 1.1 to 1.3.
      */
-    COAL("coal", 1, 1.2f, OreDragonsConfig.COAL_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.COAL_DRAGON_ARMOR.get(), OreDragonsConfig.COAL_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.ACID_BREATH),
-    COPPER("copper", 1.1f, 1.3f, OreDragonsConfig.COPPER_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.COPPER_DRAGON_ARMOR.get(), OreDragonsConfig.COPPER_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.LIGHTNING_BREATH),
-    IRON("iron", 1.2f, 1.4f, OreDragonsConfig.IRON_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.IRON_DRAGON_ARMOR.get(), OreDragonsConfig.IRON_DRAGON_ATTACK_DAMAGE.get(), DragonTypes.BreathTypes.ICE_BREATH),
-    GOLD("gold", 1.3f, 1.5f, OreDragonsConfig.GOLD_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.GOLD_DRAGON_ARMOR.get(), OreDragonsConfig.GOLD_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.FIRE_BREATH),
-    REDSTONE("redstone", 1.4f, 1.6f, OreDragonsConfig.REDSTONE_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.REDSTONE_DRAGON_ARMOR.get(), OreDragonsConfig.REDSTONE_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.DRAIN_BREATH),
-    LAPIS("lapis", 1.5f, 1.7f, OreDragonsConfig.LAPIS_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.LAPIS_DRAGON_ARMOR.get(), OreDragonsConfig.LAPIS_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.RADIATION_BREATH),
-    DIAMOND("diamond", 1.6f, 1.8f, OreDragonsConfig.DIAMOND_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.DIAMOND_DRAGON_ARMOR.get(), OreDragonsConfig.DIAMOND_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.LIGHTNING_BREATH),
-    EMERALD("emerald", 1.7f, 1.9f, OreDragonsConfig.EMERALD_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.EMERALD_DRAGON_ARMOR.get(), OreDragonsConfig.EMERALD_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.POISON_BREATH),
-    OBSIDIAN("obsidian", 1.8f, 2, OreDragonsConfig.OBSIDIAN_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.OBSIDIAN_DRAGON_ARMOR.get(), OreDragonsConfig.OBSIDIAN_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.DISENCHANTING_BREATH),
-    NETHERITE("netherite", 1.9f, 2.1f, OreDragonsConfig.NETHERITE_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.NETHERITE_DRAGON_ARMOR.get(), OreDragonsConfig.NETHERITE_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.WITHERING_BREATH),
-    ALLTHEMODIUM("allthemodium", 2, 2.2f, OreDragonsConfig.ALLTHEMODIUM_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.ALLTHEMODIUM_DRAGON_ARMOR.get(), OreDragonsConfig.ALLTHEMODIUM_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.LIGHTNING_BREATH),
-    VIBRANIUM("vibranium", 2.1f, 2.3f, OreDragonsConfig.VIBRANIUM_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.VIBRANIUM_DRAGON_ARMOR.get(), OreDragonsConfig.VIBRANIUM_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.LIGHTNING_BREATH),
-    UNOBTAINIUM("unobtainium", 2.2f, 2.4f, OreDragonsConfig.UNOBTAINIUM_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.UNOBTAINIUM_DRAGON_ARMOR.get(), OreDragonsConfig.UNOBTAINIUM_DRAGON_ATTACK_DAMAGE.get(), BreathTypes.LIGHTNING_BREATH),
+    COAL("coal", 1, 1.2f, OreDragonsConfig.COAL_DRAGON_MAX_HEALTH, OreDragonsConfig.COAL_DRAGON_ARMOR, OreDragonsConfig.COAL_DRAGON_ATTACK_DAMAGE, BreathTypes.ACID_BREATH),
+    COPPER("copper", 1.1f, 1.3f, OreDragonsConfig.COPPER_DRAGON_MAX_HEALTH, OreDragonsConfig.COPPER_DRAGON_ARMOR, OreDragonsConfig.COPPER_DRAGON_ATTACK_DAMAGE, BreathTypes.LIGHTNING_BREATH),
+    IRON("iron", 1.2f, 1.4f, OreDragonsConfig.IRON_DRAGON_MAX_HEALTH, OreDragonsConfig.IRON_DRAGON_ARMOR, OreDragonsConfig.IRON_DRAGON_ATTACK_DAMAGE, DragonTypes.BreathTypes.ICE_BREATH),
+    GOLD("gold", 1.3f, 1.5f, OreDragonsConfig.GOLD_DRAGON_MAX_HEALTH, OreDragonsConfig.GOLD_DRAGON_ARMOR, OreDragonsConfig.GOLD_DRAGON_ATTACK_DAMAGE, BreathTypes.FIRE_BREATH),
+    REDSTONE("redstone", 1.4f, 1.6f, OreDragonsConfig.REDSTONE_DRAGON_MAX_HEALTH, OreDragonsConfig.REDSTONE_DRAGON_ARMOR, OreDragonsConfig.REDSTONE_DRAGON_ATTACK_DAMAGE, BreathTypes.DRAIN_BREATH),
+    LAPIS("lapis", 1.5f, 1.7f, OreDragonsConfig.LAPIS_DRAGON_MAX_HEALTH, OreDragonsConfig.LAPIS_DRAGON_ARMOR, OreDragonsConfig.LAPIS_DRAGON_ATTACK_DAMAGE, BreathTypes.RADIATION_BREATH),
+    DIAMOND("diamond", 1.6f, 1.8f, OreDragonsConfig.DIAMOND_DRAGON_MAX_HEALTH, OreDragonsConfig.DIAMOND_DRAGON_ARMOR, OreDragonsConfig.DIAMOND_DRAGON_ATTACK_DAMAGE, BreathTypes.LIGHTNING_BREATH),
+    EMERALD("emerald", 1.7f, 1.9f, OreDragonsConfig.EMERALD_DRAGON_MAX_HEALTH, OreDragonsConfig.EMERALD_DRAGON_ARMOR, OreDragonsConfig.EMERALD_DRAGON_ATTACK_DAMAGE, BreathTypes.POISON_BREATH),
+    OBSIDIAN("obsidian", 1.8f, 2, OreDragonsConfig.OBSIDIAN_DRAGON_MAX_HEALTH, OreDragonsConfig.OBSIDIAN_DRAGON_ARMOR, OreDragonsConfig.OBSIDIAN_DRAGON_ATTACK_DAMAGE, BreathTypes.DISENCHANTING_BREATH),
+    NETHERITE("netherite", 1.9f, 2.1f, OreDragonsConfig.NETHERITE_DRAGON_MAX_HEALTH, OreDragonsConfig.NETHERITE_DRAGON_ARMOR, OreDragonsConfig.NETHERITE_DRAGON_ATTACK_DAMAGE, BreathTypes.WITHERING_BREATH),
+    ALLTHEMODIUM("allthemodium", 2, 2.2f, OreDragonsConfig.ALLTHEMODIUM_DRAGON_MAX_HEALTH, OreDragonsConfig.ALLTHEMODIUM_DRAGON_ARMOR, OreDragonsConfig.ALLTHEMODIUM_DRAGON_ATTACK_DAMAGE, BreathTypes.LIGHTNING_BREATH),
+    VIBRANIUM("vibranium", 2.1f, 2.3f, OreDragonsConfig.VIBRANIUM_DRAGON_MAX_HEALTH, OreDragonsConfig.VIBRANIUM_DRAGON_ARMOR, OreDragonsConfig.VIBRANIUM_DRAGON_ATTACK_DAMAGE, BreathTypes.LIGHTNING_BREATH),
+    UNOBTAINIUM("unobtainium", 2.2f, 2.4f, OreDragonsConfig.UNOBTAINIUM_DRAGON_MAX_HEALTH, OreDragonsConfig.UNOBTAINIUM_DRAGON_ARMOR, OreDragonsConfig.UNOBTAINIUM_DRAGON_ATTACK_DAMAGE, BreathTypes.LIGHTNING_BREATH),
     /**
      * DRACOLICH is the only type with more than one breath; it carries all nine.
      */
-    DRACOLICH("dracolich", 2.3f, 2.5f, OreDragonsConfig.DRACOLICH_DRAGON_MAX_HEALTH.get(), OreDragonsConfig.DRACOLICH_DRAGON_ARMOR.get(), OreDragonsConfig.DRACOLICH_DRAGON_ATTACK_DAMAGE.get(), DragonTypes.BreathTypes.ICE_BREATH, BreathTypes.FIRE_BREATH, BreathTypes.LIGHTNING_BREATH, BreathTypes.RADIATION_BREATH, BreathTypes.POISON_BREATH, BreathTypes.ACID_BREATH, BreathTypes.WITHERING_BREATH, BreathTypes.DRAIN_BREATH, BreathTypes.DISENCHANTING_BREATH);
+    DRACOLICH("dracolich", 2.3f, 2.5f, OreDragonsConfig.DRACOLICH_DRAGON_MAX_HEALTH, OreDragonsConfig.DRACOLICH_DRAGON_ARMOR, OreDragonsConfig.DRACOLICH_DRAGON_ATTACK_DAMAGE, DragonTypes.BreathTypes.ICE_BREATH, BreathTypes.FIRE_BREATH, BreathTypes.LIGHTNING_BREATH, BreathTypes.RADIATION_BREATH, BreathTypes.POISON_BREATH, BreathTypes.ACID_BREATH, BreathTypes.WITHERING_BREATH, BreathTypes.DRAIN_BREATH, BreathTypes.DISENCHANTING_BREATH);
 
     private final String name;
     private final float sizeMin;
     private final float sizeMax;
-    private final double maxHealth;
-    private final double armor;
-    private final double attackDamage;
+    private final DoubleValue maxHealth;
+    private final DoubleValue armor;
+    private final DoubleValue attackDamage;
     /**
      * Every constant supplies at least one breath, so this array is never empty.
      */
     private final BreathTypes[] breath;
 
-    DragonTypes(String name, float sizeMin, float sizeMax, double maxHealth, double armor, double attackDamage, BreathTypes... breath) {
+    DragonTypes(String name, float sizeMin, float sizeMax, DoubleValue maxHealth, DoubleValue armor, DoubleValue attackDamage, BreathTypes... breath) {
         this.name = name;
         this.sizeMin = sizeMin;
         this.sizeMax = sizeMax;
@@ -64,15 +66,15 @@ public enum DragonTypes {
     }
 
     public double getMaxHealth() {
-        return maxHealth;
+        return maxHealth.get();
     }
 
     public double getArmor() {
-        return armor;
+        return armor.get();
     }
 
     public double getAttackDamage() {
-        return attackDamage;
+        return attackDamage.get();
     }
 
     /**

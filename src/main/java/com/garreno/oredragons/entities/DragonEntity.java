@@ -117,6 +117,10 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
         this.wing1 = new DragonEntityPart(this, "wing", 3f * sizeMultiplier, sizeMultiplier);
         this.wing2 = new DragonEntityPart(this, "wing", 3f * sizeMultiplier, sizeMultiplier);
         this.subEntities = new DragonEntityPart[]{head, body, tail, wing1, wing2};
+        // The attribute suppliers are built before the config loads, so the tier's stats are set here.
+        m_21051_(Attributes.f_22276_).m_22100_(dragonType.getMaxHealth());
+        m_21051_(Attributes.f_22284_).m_22100_(dragonType.getArmor());
+        m_21051_(Attributes.f_22281_).m_22100_(dragonType.getAttackDamage());
         m_21153_(m_21233_());
         // reserve consecutive ids so each part follows the dragon's own id
         m_20234_(f_19843_.getAndAdd(subEntities.length + 1) + 1);

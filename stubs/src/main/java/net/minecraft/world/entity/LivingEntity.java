@@ -80,7 +80,7 @@ public abstract class LivingEntity extends Entity {
 
     // attributes and health
     public AttributeMap getAttributes() { return attributes; }
-    public AttributeInstance getAttribute(Attribute a) { return attributes.getInstance(a); }
+    public AttributeInstance m_21051_(Attribute a) { return attributes.getInstance(a); }
     public double getAttributeValue(Attribute a) { return attributes.getValue(a); }
     public float m_21223_() { return f_19804_.m_135370_(DATA_HEALTH_ID); }
     public void m_21153_(float health) { f_19804_.m_135381_(DATA_HEALTH_ID, Mth.m_14036_(health, 0.0F, m_21233_())); }
