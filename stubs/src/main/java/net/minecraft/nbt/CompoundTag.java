@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
@@ -13,13 +12,11 @@ public class CompoundTag implements Tag {
     public Tag get(String key) { return tags.get(key); }
     public boolean contains(String key) { return tags.containsKey(key); }
     public void remove(String key) { tags.remove(key); }
-    public Set<String> getAllKeys() { return tags.keySet(); }
     public boolean isEmpty() { return tags.isEmpty(); }
 
     public void m_128379_(String key, boolean v) { put(key, ByteTag.valueOf((byte) (v ? 1 : 0))); }
     public void m_128405_(String key, int v) { put(key, IntTag.valueOf(v)); }
     public void putShort(String key, short v) { put(key, ShortTag.valueOf(v)); }
-    public void putLong(String key, long v) { put(key, LongTag.valueOf(v)); }
     public void putFloat(String key, float v) { put(key, FloatTag.valueOf(v)); }
     public void putDouble(String key, double v) { put(key, DoubleTag.valueOf(v)); }
     public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
@@ -29,13 +26,11 @@ public class CompoundTag implements Tag {
 
     public int m_128451_(String key) { NumericTag n = numeric(key); return n == null ? 0 : n.getAsInt(); }
     public boolean m_128471_(String key) { NumericTag n = numeric(key); return n != null && n.getAsByte() != 0; }
-    public long getLong(String key) { NumericTag n = numeric(key); return n == null ? 0 : n.getAsLong(); }
     public float getFloat(String key) { NumericTag n = numeric(key); return n == null ? 0 : n.getAsFloat(); }
     public double getDouble(String key) { NumericTag n = numeric(key); return n == null ? 0 : n.getAsDouble(); }
     public String getString(String key) { return tags.get(key) instanceof StringTag s ? s.getAsString() : ""; }
     public UUID getUUID(String key) { return UUID.fromString(getString(key)); }
     public boolean hasUUID(String key) { return !getString(key).isEmpty(); }
-    public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 
     public ListTag getList(String key, int type) {
         return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).getId() == type) ? l : new ListTag();

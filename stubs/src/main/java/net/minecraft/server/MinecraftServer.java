@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.18.2: the (integrated or dedicated) server holding the levels and the player list.
 package net.minecraft.server;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.resources.ResourceKey;
@@ -21,10 +20,6 @@ public class MinecraftServer {
     public long getSeed() { return seed; }
     public ServerLevel overworld() { return getLevel(Level.OVERWORLD); }
     public ServerLevel getLevel(ResourceKey<Level> key) { return levels.computeIfAbsent(key, k -> new ServerLevel(this, k)); }
-    public Collection<ServerLevel> getAllLevels() { return levels.values(); }
     public PlayerList getPlayerList() { return playerList; }
 
-    public void tickServer() {
-        for (ServerLevel level : levels.values()) level.tick();
-    }
 }

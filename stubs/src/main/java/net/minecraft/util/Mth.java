@@ -37,10 +37,4 @@ public class Mth {
         return f;
     }
 
-    public static float rotLerp(float delta, float start, float end) { return start + delta * m_14177_(end - start); }
-
-    public static float approachDegrees(float from, float to, float step) {
-        float d = m_14177_(to - from);
-        return from + m_14036_(d, -step, step);
-    }
 }

@@ -9,7 +9,6 @@ public class SynchedEntityData {
     private static final Map<Class<? extends Entity>, Integer> ENTITY_ID_POOL = new HashMap<>();
     private final Entity entity;
     private final Map<Integer, Object> values = new HashMap<>();
-    private boolean dirty;
 
     public SynchedEntityData(Entity entity) { this.entity = entity; }
 
@@ -46,9 +45,7 @@ public class SynchedEntityData {
         if (!value.equals(m_135370_(key))) {
             values.put(key.getId(), value);
             entity.onSyncedDataUpdated(key);
-            dirty = true;
         }
     }
 
-    public boolean isDirty() { return dirty; }
 }

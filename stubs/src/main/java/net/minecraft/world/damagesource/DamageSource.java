@@ -28,7 +28,6 @@ public class DamageSource {
     public boolean isBypassInvul() { return bypassInvul; }
     public boolean isFire() { return isFire; }
     public boolean isMagic() { return isMagic; }
-    public String getMsgId() { return msgId; }
     public Entity getEntity() { return null; }
 
     public static class EntityDamageSource extends DamageSource {

@@ -44,8 +44,6 @@ public class MobEffect {
         return this;
     }
 
-    public Map<Attribute, AttributeModifier> getAttributeModifiers() { return attributeModifiers; }
-
     public void addAttributeModifiers(LivingEntity entity, AttributeMap map, int amplifier) {
         attributeModifiers.forEach((attribute, m) -> {
             AttributeInstance instance = map.getInstance(attribute);

@@ -104,7 +104,6 @@ public abstract class Entity {
     public final AABB getBoundingBox() { return bb; }
     public void setBoundingBox(AABB bb) { this.bb = bb; }
     public final float m_20205_() { return dimensions.width; }
-    public final float getBbHeight() { return dimensions.height; }
 
     public void setPosRaw(double x, double y, double z) {
         if (position.f_82479_ != x || position.f_82480_ != y || position.f_82481_ != z) {
@@ -162,7 +161,6 @@ public abstract class Entity {
     public void m_20256_(Vec3 v) { deltaMovement = v; }
     public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
     public boolean isOnGround() { return onGround; }
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
 
     public float getViewXRot(float p) { return p == 1.0F ? xRot : Mth.m_14179_(p, f_19860_, xRot); }
     public float getViewYRot(float p) { return p == 1.0F ? yRot : Mth.m_14179_(p, f_19859_, yRot); }
@@ -172,8 +170,6 @@ public abstract class Entity {
         float cy = Mth.m_14089_(y), sy = Mth.m_14031_(y), cx = Mth.m_14089_(x), sx = Mth.m_14031_(x);
         return new Vec3(sy * cx, -sx, cy * cx);
     }
-
-    public Vec3 getLookAngle() { return m_20252_(1.0F); }
 
     public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
         Vec3 from = anchor.apply(this);
@@ -250,7 +246,6 @@ public abstract class Entity {
     public float m_20270_(Entity e) { return (float) Math.sqrt(m_20280_(e)); }
     public double m_20275_(double x, double y, double z) { return position.m_82557_(new Vec3(x, y, z)); }
     public double m_20280_(Entity e) { return position.m_82557_(e.m_20182_()); }
-    public double distanceToSqr(Vec3 v) { return position.m_82557_(v); }
 
     // ticking
     public void m_8119_() { baseTick(); }
@@ -279,7 +274,6 @@ public abstract class Entity {
     // damage and life
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public boolean m_6673_(DamageSource source) { return invulnerable && !source.isBypassInvul(); }
-    public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
     public boolean m_6084_() { return !isRemoved(); }
     public boolean m_6087_() { return false; }
     public boolean m_5829_() { return false; }
@@ -287,7 +281,6 @@ public abstract class Entity {
     public boolean m_5833_() { return false; }
     public boolean m_142391_() { return (removalReason == null || removalReason.shouldSave()) && !isPassenger(); }
     public boolean isRemoved() { return removalReason != null; }
-    public RemovalReason getRemovalReason() { return removalReason; }
 
     public void remove(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
@@ -296,7 +289,6 @@ public abstract class Entity {
     }
 
     public final void m_146870_() { remove(RemovalReason.DISCARDED); }
-    public void kill() { remove(RemovalReason.KILLED); }
 
     public void thunderHit(ServerLevel level, LightningBolt bolt) {
         remainingFireTicks++;
@@ -307,12 +299,9 @@ public abstract class Entity {
     // fire, freezing, water, gravity, silence
     public boolean m_5825_() { return f_19847_.fireImmune(); }
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
-    public int getRemainingFireTicks() { return remainingFireTicks; }
-    public void setRemainingFireTicks(int ticks) { remainingFireTicks = ticks; }
     public boolean isOnFire() { return !m_5825_() && remainingFireTicks > 0; }
     public int getTicksFrozen() { return f_19804_.m_135370_(DATA_TICKS_FROZEN); }
     public void m_146917_(int ticks) { f_19804_.m_135381_(DATA_TICKS_FROZEN, ticks); }
-    public boolean isFullyFrozen() { return getTicksFrozen() >= 140; }
     public boolean m_20069_() { return wasTouchingWater; }
     public boolean m_20072_() { return m_20069_(); }
     public boolean isNoGravity() { return f_19804_.m_135370_(DATA_NO_GRAVITY); }
@@ -352,7 +341,6 @@ public abstract class Entity {
 
     public Entity getVehicle() { return vehicle; }
     public boolean isPassenger() { return vehicle != null; }
-    public boolean isVehicle() { return !passengers.isEmpty(); }
     public List<Entity> getPassengers() { return List.copyOf(passengers); }
     public boolean hasPassenger(Entity e) { return passengers.contains(e); }
     public Entity getRootVehicle() { Entity e = this; while (e.isPassenger()) e = e.getVehicle(); return e; }
@@ -417,16 +405,14 @@ public abstract class Entity {
     }
 
     public enum RemovalReason {
-        KILLED(true, false), DISCARDED(true, false), UNLOADED_TO_CHUNK(false, true), UNLOADED_WITH_PLAYER(false, false), CHANGED_DIMENSION(false, false);
+        KILLED(false), DISCARDED(false), UNLOADED_TO_CHUNK(true), UNLOADED_WITH_PLAYER(false), CHANGED_DIMENSION(false);
 
-        private final boolean destroy, save;
+        private final boolean save;
 
-        RemovalReason(boolean destroy, boolean save) {
-            this.destroy = destroy;
+        RemovalReason(boolean save) {
             this.save = save;
         }
 
-        public boolean shouldDestroy() { return destroy; }
         public boolean shouldSave() { return save; }
     }
 }

@@ -11,14 +11,11 @@ import net.minecraft.world.phys.AABB;
 
 public class LightningBolt extends Entity {
     private int life = 2;
-    private boolean visualOnly;
 
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
         super(type, level);
         noPhysics = true;
     }
-
-    public void setVisualOnly(boolean visualOnly) { this.visualOnly = visualOnly; }
 
     @Override
     public void m_8119_() {
@@ -26,7 +23,7 @@ public class LightningBolt extends Entity {
         if (life == 2) f_19853_.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), SoundEvents.LIGHTNING_BOLT_THUNDER, SoundSource.WEATHER, 10000.0F, 0.8F + f_19796_.nextFloat() * 0.2F);
         if (--life < 0) {
             m_146870_();
-        } else if (!visualOnly && f_19853_ instanceof ServerLevel level) {
+        } else if (f_19853_ instanceof ServerLevel level) {
             AABB area = new AABB(m_20185_() - 3, m_20186_() - 3, m_20189_() - 3, m_20185_() + 3, m_20186_() + 9, m_20189_() + 3);
             level.getEntities(this, area, Entity::m_6084_).forEach(e -> e.thunderHit(level, this));
         }

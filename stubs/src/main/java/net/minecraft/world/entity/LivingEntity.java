@@ -50,7 +50,7 @@ public abstract class LivingEntity extends Entity {
     public int hurtTime, deathTime;
     protected boolean dead;
     protected float lastHurt;
-    private LivingEntity lastHurtByMob, lastHurtMob;
+    private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
     public boolean swinging;
     public int swingTime;
@@ -79,7 +79,6 @@ public abstract class LivingEntity extends Entity {
     public Packet<?> m_5654_() { return new ClientboundAddMobPacket(this); }
 
     // attributes and health
-    public AttributeMap getAttributes() { return attributes; }
     public AttributeInstance m_21051_(Attribute a) { return attributes.getInstance(a); }
     public double getAttributeValue(Attribute a) { return attributes.getValue(a); }
     public float m_21223_() { return f_19804_.m_135370_(DATA_HEALTH_ID); }
@@ -165,8 +164,6 @@ public abstract class LivingEntity extends Entity {
 
     public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
     public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
-    public void setLastHurtMob(Entity e) { if (e instanceof LivingEntity l) lastHurtMob = l; }
-    public LivingEntity getLastHurtMob() { return lastHurtMob; }
 
     // effects
     public boolean canBeAffected(MobEffectInstance effect) { return true; }
@@ -227,8 +224,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean isUsingItem() { return (f_19804_.m_135370_(DATA_LIVING_ENTITY_FLAGS) & 1) > 0; }
     public InteractionHand m_7655_() { return (f_19804_.m_135370_(DATA_LIVING_ENTITY_FLAGS) & 2) > 0 ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND; }
-    public ItemStack getUseItem() { return useItem; }
-    public int getUseItemRemainingTicks() { return useItemRemaining; }
 
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
@@ -268,7 +263,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_7327_(Entity target) {
-        setLastHurtMob(target);
         return false;
     }
 
@@ -370,7 +364,6 @@ public abstract class LivingEntity extends Entity {
 
     protected double getJumpBoostPower() { return 0.0D; }
 
-    public float getSpeed() { return speed; }
     public void setSpeed(float speed) { this.speed = speed; }
 
     public void travel(Vec3 input) {

@@ -63,14 +63,11 @@ public abstract class Mob extends LivingEntity {
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity target) { this.target = target; }
     public boolean m_21444_(BlockPos pos) { return restrictRadius == -1.0F || restrictCenter.distSqr(pos) < (double) (restrictRadius * restrictRadius); }
-    public void restrictTo(BlockPos center, int radius) { restrictCenter = center; restrictRadius = radius; }
 
     public void m_21561_(boolean aggressive) {
         byte flags = f_19804_.m_135370_(DATA_MOB_FLAGS_ID);
         f_19804_.m_135381_(DATA_MOB_FLAGS_ID, (byte) (aggressive ? flags | 4 : flags & ~4));
     }
-
-    public boolean isAggressive() { return (f_19804_.m_135370_(DATA_MOB_FLAGS_ID) & 4) != 0; }
 
     @Override
     public void setSpeed(float speed) {
@@ -80,13 +77,10 @@ public abstract class Mob extends LivingEntity {
 
     public void setZza(float v) { zza = v; }
     public void setYya(float v) { yya = v; }
-    public void setXxa(float v) { xxa = v; }
 
     @Override
     public boolean m_7327_(Entity target) {
-        boolean hurt = target.m_6469_(DamageSource.mobAttack(this), (float) getAttributeValue(Attributes.f_22281_));
-        if (hurt) setLastHurtMob(target);
-        return hurt;
+        return target.m_6469_(DamageSource.mobAttack(this), (float) getAttributeValue(Attributes.f_22281_));
     }
 
     protected SoundEvent m_7515_() { return null; }

@@ -18,8 +18,6 @@ public abstract class TamableAnimal extends Animal {
         f_19804_.m_135372_(DATA_FLAGS_ID, (byte) 0);
     }
 
-    public boolean m_21825_() { return (f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0; }
-
     public void m_21837_(boolean sitting) {
         byte flags = f_19804_.m_135370_(DATA_FLAGS_ID);
         f_19804_.m_135381_(DATA_FLAGS_ID, (byte) (sitting ? flags | 1 : flags & ~1));

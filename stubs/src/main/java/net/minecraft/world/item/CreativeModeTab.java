@@ -1,21 +1,13 @@
 // Stand-in for Minecraft 1.18.2: a creative tab listing the registered items assigned to it.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
 import java.util.List;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class CreativeModeTab {
-    public static final List<CreativeModeTab> TABS = new ArrayList<>();
-    private final String langId;
     private ItemStack iconItemStack = ItemStack.EMPTY;
 
-    public CreativeModeTab(String label) {
-        langId = label;
-        TABS.add(this);
-    }
-
-    public String getRecipeFolderName() { return langId; }
+    public CreativeModeTab(String label) {}
 
     public abstract ItemStack m_6976_();
 

@@ -21,12 +21,11 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item {
-    private final int maxStackSize, maxDamage;
+    private final int maxDamage;
     private final CreativeModeTab category;
     private Object renderProperties;
 
     public Item(Properties properties) {
-        maxStackSize = properties.maxStackSize;
         maxDamage = properties.maxDamage;
         category = properties.category;
         if (FMLEnvironment.dist == Dist.CLIENT) initializeClient(p -> renderProperties = p);
@@ -39,7 +38,6 @@ public class Item {
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
     public int m_8105_(ItemStack stack) { return 0; }
     public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }
-    public int getMaxStackSize() { return maxStackSize; }
     public int getMaxDamage() { return maxDamage; }
     public CreativeModeTab getItemCategory() { return category; }
 

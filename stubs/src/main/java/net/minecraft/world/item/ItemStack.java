@@ -35,11 +35,8 @@ public final class ItemStack implements ICapabilityProvider {
     public Item getItem() { return m_41619_() ? Items.AIR : item; }
     public boolean is(Item other) { return getItem() == other; }
     public int getCount() { return m_41619_() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
     public void grow(int n) { count += n; }
     public void m_41774_(int n) { grow(-n); }
-    public CompoundTag getTag() { return tag; }
-    public void setTag(CompoundTag tag) { this.tag = tag; }
 
     public CompoundTag getOrCreateTag() {
         if (tag == null) tag = new CompoundTag();

@@ -123,8 +123,6 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
-
     @Override
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos.m_7949_()); }
 

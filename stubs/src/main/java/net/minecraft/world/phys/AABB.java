@@ -34,8 +34,6 @@ public class AABB {
         return v.f_82479_ >= minX && v.f_82479_ < maxX && v.f_82480_ >= minY && v.f_82480_ < maxY && v.f_82481_ >= minZ && v.f_82481_ < maxZ;
     }
 
-    public Vec3 getCenter() { return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
-
     /** Slab test of the segment from-to against this box; the entry point if it enters it. */
     public Optional<Vec3> clip(Vec3 from, Vec3 to) {
         if (contains(from)) return Optional.empty();

@@ -37,7 +37,6 @@ public class Vec3 {
     public double lengthSqr() { return m_82526_(this); }
     public double length() { return Math.sqrt(lengthSqr()); }
     public double m_165924_() { return Math.sqrt(f_82479_ * f_82479_ + f_82481_ * f_82481_); }
-    public double horizontalDistanceSqr() { return f_82479_ * f_82479_ + f_82481_ * f_82481_; }
 
     public Vec3 m_82541_() {
         double len = length();

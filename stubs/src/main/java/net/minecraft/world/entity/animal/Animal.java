@@ -12,8 +12,6 @@ public abstract class Animal extends AgeableMob {
 
     public boolean isInLove() { return inLove > 0; }
 
-    public void setInLoveTime(int ticks) { inLove = ticks; }
-
     public boolean m_7848_(Animal other) {
         if (other == this || other.getClass() != getClass()) return false;
         return isInLove() && other.isInLove();

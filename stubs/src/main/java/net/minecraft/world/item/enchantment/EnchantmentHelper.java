@@ -13,8 +13,6 @@ public class EnchantmentHelper {
         return tag;
     }
 
-    public static ResourceLocation getEnchantmentId(CompoundTag tag) { return new ResourceLocation(tag.getString("id")); }
-
     public static int m_182438_(CompoundTag tag) { return Mth.clamp(tag.m_128451_("lvl"), 0, 255); }
 
     public static void m_182440_(CompoundTag tag, int level) { tag.putShort("lvl", (short) level); }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.18.2: base of blocks with block entities.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -12,9 +9,4 @@ public abstract class BaseEntityBlock extends Block implements EntityBlock {
 
     @Override
     public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
-
-    @SuppressWarnings("unchecked")
-    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> m_152132_(BlockEntityType<A> type, BlockEntityType<E> wanted, BlockEntityTicker<? super E> ticker) {
-        return wanted == type ? (BlockEntityTicker<A>) ticker : null;
-    }
 }

@@ -33,7 +33,6 @@ public class Block extends BlockBehaviour {
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
     protected final void m_49959_(BlockState state) { defaultBlockState = state; }
     public final BlockState m_49966_() { return defaultBlockState; }
-    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
     public BlockState m_5573_(BlockPlaceContext ctx) { return m_49966_(); }
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
 

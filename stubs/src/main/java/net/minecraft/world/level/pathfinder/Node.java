@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.18.2: a path node.
 package net.minecraft.world.level.pathfinder;
 
-import net.minecraft.core.BlockPos;
-
 public class Node {
     public final int f_77271_, f_77272_, f_77273_;
 
@@ -12,5 +10,4 @@ public class Node {
         f_77273_ = z;
     }
 
-    public BlockPos asBlockPos() { return new BlockPos(f_77271_, f_77272_, f_77273_); }
 }

@@ -20,7 +20,6 @@ public class Path {
     public boolean isDone() { return nextNodeIndex >= nodes.size(); }
     public Node m_77395_() { return nodes.isEmpty() ? null : nodes.get(nodes.size() - 1); }
     public Node getNextNode() { return nodes.get(nextNodeIndex); }
-    public BlockPos getTarget() { return target; }
 
     public Vec3 getNextEntityPos(Entity e) {
         Node n = getNextNode();

@@ -16,15 +16,10 @@ public class PlayerEvent extends Event {
     }
 
     public static class PlayerRespawnEvent extends PlayerEvent {
-        private final boolean endConquered;
 
         public PlayerRespawnEvent(Player player, boolean endConquered) {
             super(player);
-            this.endConquered = endConquered;
         }
 
-        public boolean isEndConquered() {
-            return endConquered;
-        }
     }
 }

@@ -15,10 +15,8 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public Attribute getAttribute() { return attribute; }
     public double getBaseValue() { return baseValue; }
     public void m_22100_(double value) { baseValue = value; }
-    public AttributeModifier getModifier(UUID id) { return modifiers.get(id); }
     public void addPermanentModifier(AttributeModifier m) { modifiers.put(m.getId(), m); }
     public void removeModifier(UUID id) { modifiers.remove(id); }
 

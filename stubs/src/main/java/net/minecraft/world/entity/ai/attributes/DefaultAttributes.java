@@ -22,7 +22,5 @@ public class DefaultAttributes {
         return supplier;
     }
 
-    public static boolean hasSupplier(EntityType<?> type) { return SUPPLIERS.containsKey(type); }
-
     public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 }

@@ -16,8 +16,6 @@ public class GoalSelector {
 
     public void m_25352_(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
 
-    public Set<WrappedGoal> getAvailableGoals() { return availableGoals; }
-
     public void tick() {
         for (WrappedGoal g : availableGoals) if (g.isRunning() && !g.m_8045_()) g.m_8041_();
         lockedFlags.entrySet().removeIf(e -> !e.getValue().isRunning());

@@ -34,5 +34,4 @@ public class WrappedGoal extends Goal {
 
     public boolean isRunning() { return isRunning; }
     public int getPriority() { return priority; }
-    public Goal getGoal() { return goal; }
 }

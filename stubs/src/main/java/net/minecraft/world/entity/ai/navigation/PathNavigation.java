@@ -33,8 +33,6 @@ public abstract class PathNavigation {
 
     public Path m_6570_(Entity target, int accuracy) { return createPath(target.m_142538_(), accuracy); }
 
-    public boolean moveTo(double x, double y, double z, double speed) { return m_26536_(createPath(new BlockPos(x, y, z), 1), speed); }
-
     public boolean m_5624_(Entity target, double speed) {
         Path p = m_6570_(target, 1);
         return p != null && m_26536_(p, speed);

@@ -19,9 +19,6 @@ public abstract class BlockEntity {
 
     public BlockEntityType<?> getType() { return type; }
     public BlockPos m_58899_() { return f_58858_; }
-    public BlockState getBlockState() { return blockState; }
     public void setBlockState(BlockState state) { blockState = state; }
-    public Level m_58904_() { return f_58857_; }
     public void setLevel(Level level) { f_58857_ = level; }
-    public void setChanged() {}
 }

@@ -18,5 +18,4 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity {
 
     public ResourceLocation getLootTable() { return lootTable; }
 
-    public long getLootTableSeed() { return lootTableSeed; }
 }

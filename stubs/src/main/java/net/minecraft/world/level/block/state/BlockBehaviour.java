@@ -8,7 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -30,7 +29,6 @@ public abstract class BlockBehaviour {
     }
 
     public float m_155943_() { return properties.destroyTime; }
-    public float getExplosionResistance() { return properties.explosionResistance; }
     public SoundType getSoundType(BlockState state) { return properties.soundType; }
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) { return Shapes.block(); }
 
@@ -82,13 +80,10 @@ public abstract class BlockBehaviour {
         public boolean is(Block block) { return owner == block; }
         public Material m_60767_() { return owner.material; }
         public boolean m_60795_() { return owner.material == Material.f_76296_; }
-        public float getDestroySpeed(BlockGetter level, BlockPos pos) { return owner.m_155943_(); }
         public VoxelShape getShape(BlockGetter level, BlockPos pos) { return owner.m_5940_(self(), level, pos, CollisionContext.empty()); }
         public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return owner.m_5939_(self(), level, pos, CollisionContext.empty()); }
         public boolean canBeReplaced(BlockPlaceContext ctx) { return owner.m_6864_(self(), ctx); }
-        public RenderShape getRenderShape() { return owner.m_7514_(self()); }
         public boolean isViewBlocking(BlockGetter level, BlockPos pos) { return owner.properties.isViewBlocking.m_61035_(self(), level, pos); }
-        public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
         public SoundType getSoundType() { return owner.getSoundType(self()); }
     }
 }

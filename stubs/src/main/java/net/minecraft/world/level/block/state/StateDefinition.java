@@ -18,8 +18,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         this.states = states;
     }
 
-    public List<S> getPossibleStates() { return states; }
-    public List<Property<?>> getProperties() { return properties; }
     public S any() { return states.get(0); }
 
     public static class Builder<O, S extends StateHolder<O, S>> {
