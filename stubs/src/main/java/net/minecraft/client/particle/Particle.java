@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.18.2 (plain host for the oredragons mod): a client particle that moves, collides with blocks and expires.
 package net.minecraft.client.particle;
 
-import java.util.List;
 import java.util.Random;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -115,10 +115,10 @@ public abstract class Particle {
         double wantedY = dy;
         double wantedZ = dz;
         if (f_107219_ && (dx != 0.0D || dy != 0.0D || dz != 0.0D)) {
-            List<AABB> obstacles = level.getBlockCollisions(null, bb.expandTowards(new Vec3(dx, dy, dz)));
-            dy = collide(1, bb, obstacles, dy);
-            dx = collide(0, bb.move(0, dy, 0), obstacles, dx);
-            dz = collide(2, bb.move(dx, dy, 0), obstacles, dz);
+            Vec3 moved = Entity.collideBoundingBox(null, new Vec3(dx, dy, dz), bb, level);
+            dx = moved.f_82479_;
+            dy = moved.f_82480_;
+            dz = moved.f_82481_;
         }
         if (dx != 0.0D || dy != 0.0D || dz != 0.0D) {
             bb = bb.move(dx, dy, dz);
@@ -138,29 +138,5 @@ public abstract class Particle {
 
     public AABB getBoundingBox() {
         return bb;
-    }
-
-    // Shortens the move d along one axis (0 x, 1 y, 2 z) so the box stops at the first obstacle in its way.
-    private static double collide(int axis, AABB box, List<AABB> obstacles, double d) {
-        for (AABB o : obstacles) {
-            boolean across = true;
-            for (int other = 0; other < 3; other++) {
-                across &= other == axis || (max(o, other) > min(box, other) && min(o, other) < max(box, other));
-            }
-            if (across && d > 0.0D && min(o, axis) >= max(box, axis) - 1.0E-7D) {
-                d = Math.min(d, min(o, axis) - max(box, axis));
-            } else if (across && d < 0.0D && max(o, axis) <= min(box, axis) + 1.0E-7D) {
-                d = Math.max(d, max(o, axis) - min(box, axis));
-            }
-        }
-        return d;
-    }
-
-    private static double min(AABB box, int axis) {
-        return axis == 0 ? box.minX : axis == 1 ? box.minY : box.minZ;
-    }
-
-    private static double max(AABB box, int axis) {
-        return axis == 0 ? box.maxX : axis == 1 ? box.maxY : box.maxZ;
     }
 }

@@ -190,13 +190,12 @@ public abstract class Entity {
         m_20256_(deltaMovement.m_82520_(v.f_82479_ * c - v.f_82481_ * s, v.f_82480_, v.f_82481_ * c + v.f_82479_ * s));
     }
 
-    /** Collision-adjusted move against block shapes (Y first, then X, then Z). */
     public void m_6478_(MoverType type, Vec3 delta) {
         if (noPhysics) {
             m_6034_(m_20185_() + delta.f_82479_, m_20186_() + delta.f_82480_, m_20189_() + delta.f_82481_);
             return;
         }
-        Vec3 v = collide(delta);
+        Vec3 v = collideBoundingBox(this, delta, bb, f_19853_);
         if (v.lengthSqr() > 1.0E-7) m_6034_(m_20185_() + v.f_82479_, m_20186_() + v.f_82480_, m_20189_() + v.f_82481_);
         boolean xBlocked = Math.abs(delta.f_82479_ - v.f_82479_) > 1.0E-5, zBlocked = Math.abs(delta.f_82481_ - v.f_82481_) > 1.0E-5;
         horizontalCollision = xBlocked || zBlocked;
@@ -207,10 +206,10 @@ public abstract class Entity {
         m_20256_(new Vec3(xBlocked ? 0 : m.f_82479_, verticalCollision ? 0 : m.f_82480_, zBlocked ? 0 : m.f_82481_));
     }
 
-    private Vec3 collide(Vec3 delta) {
-        List<AABB> blocks = f_19853_.getBlockCollisions(this, bb.expandTowards(delta));
+    /** The move shortened against the block shapes in its way (Y first, then X, then Z). */
+    public static Vec3 collideBoundingBox(Entity entity, Vec3 delta, AABB box, Level level) {
+        List<AABB> blocks = level.getBlockCollisions(entity, box.expandTowards(delta));
         if (blocks.isEmpty()) return delta;
-        AABB box = bb;
         double dy = clip(blocks, box, delta.f_82480_, 1);
         box = box.move(0, dy, 0);
         double dx = clip(blocks, box, delta.f_82479_, 0);

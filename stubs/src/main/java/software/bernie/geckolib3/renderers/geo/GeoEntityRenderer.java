@@ -30,11 +30,6 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
         return modelProvider;
     }
 
-    @Override
-    public ResourceLocation getTextureLocation(T instance) {
-        return modelProvider.getTextureLocation(instance);
-    }
-
     @SuppressWarnings("unchecked")
     @Override
     public ResourceLocation m_5478_(Entity entity) {

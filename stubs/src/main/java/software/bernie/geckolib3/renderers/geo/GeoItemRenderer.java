@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
@@ -20,11 +19,6 @@ public class GeoItemRenderer<T extends Item & IAnimatable> extends BlockEntityWi
     @Override
     public AnimatedGeoModel<T> getGeoModelProvider() {
         return modelProvider;
-    }
-
-    @Override
-    public ResourceLocation getTextureLocation(T instance) {
-        return modelProvider.getTextureLocation(instance);
     }
 
     // Items share one animation instance (unique id -1), drawn centred in the item's block space.

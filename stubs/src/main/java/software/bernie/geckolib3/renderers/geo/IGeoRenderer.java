@@ -21,7 +21,9 @@ import software.bernie.geckolib3.model.AnimatedGeoModel;
 public interface IGeoRenderer<T extends IAnimatable> {
     AnimatedGeoModel<T> getGeoModelProvider();
 
-    ResourceLocation getTextureLocation(T instance);
+    default ResourceLocation getTextureLocation(T instance) {
+        return getGeoModelProvider().getTextureLocation(instance);
+    }
 
     default RenderType getRenderType(T animatable, float partialTicks, PoseStack stack, MultiBufferSource renderTypeBuffer, VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
         return RenderType.m_110458_(textureLocation);
