@@ -77,7 +77,7 @@ public class DragonGoUpGoal extends Goal {
                 this.entity.setAttackingState(DragonEntity.AttackStates.NONE);
                 this.pickPlayerUp = true;
             }
-            if (this.pickPlayerUp && !this.hasPickedPlayerUp) {
+            if (this.pickPlayerUp) {
                 if (this.entity.m_20270_(this.target) < 3) {
                     this.entity.setFlying(true);
                     this.entity.setFlyingUp(DragonEntity.FlyingUpStates.FLYING_UP);

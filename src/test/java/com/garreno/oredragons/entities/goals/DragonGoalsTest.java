@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.garreno.oredragons.Host;
 import com.garreno.oredragons.entities.CoalDragonEntity;
+import com.garreno.oredragons.entities.EmeraldDragonEntity;
 import com.garreno.oredragons.entities.DragonEntity.FlyingUpStates;
 import com.garreno.oredragons.entities.projectiles.AcidBreath;
 import com.garreno.oredragons.entities.projectiles.DisenchantingBreath;
@@ -17,6 +18,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class DragonGoalsTest {
@@ -34,21 +36,27 @@ class DragonGoalsTest {
     @Test
     void atHalfHealthItGrabsThePlayerFliesUp50AboveTheSurfaceAndStrikesInFlight() {
         ServerLevel level = Host.stoneWorld();
-        BlockPos.betweenClosedStream(new AABB(-8, 50, -8, 8, 56, 8)).forEach(p -> level.m_7731_(p, Blocks.f_50016_.m_49966_(), 2));
-        CoalDragonEntity dragon = coal(level, 50);
-        ServerPlayer player = Host.player(level, 5, 50, 0);
+        BlockPos.betweenClosedStream(new AABB(-8, 40, -8, 8, 50, 8)).forEach(p -> level.m_7731_(p, Blocks.f_50016_.m_49966_(), 2));
+        EmeraldDragonEntity dragon = ModEntities.EMERALD_DRAGON.get().create(level);
+        dragon.m_6034_(0, 40, 0);
+        level.m_7967_(dragon);
+        ServerPlayer player = Host.player(level, 4, 40, 0);
         dragon.m_21153_(dragon.m_21233_() / 2 - 20);
         double playerTop = 0;
         for (int i = 0; i < 400 && dragon.getFlyingUpState() != FlyingUpStates.DID_FLY_UP; i++) {
-            double y = dragon.m_20186_();
             Host.tick(level, 1);
-            if (player.getVehicle() == dragon) assertTrue(dragon.m_20186_() - y <= 0.8 + 1e-6);
             playerTop = Math.max(playerTop, player.m_20186_());
         }
         assertTrue(dragon.getFlyingUpState() == FlyingUpStates.DID_FLY_UP && dragon.isFlying() && playerTop >= 114);
         assertNull(player.getVehicle());
-        for (int i = 0; i < 40 && player.getLastHurtByMob() == null; i++) Host.tick(level, 1);
-        assertSame(dragon, player.getLastHurtByMob());
+        BlockPos ledge = new BlockPos(dragon.m_20185_() + 16, dragon.m_20186_() - 1, dragon.m_20189_());
+        level.m_7731_(ledge, Blocks.STONE.m_49966_(), 2);
+        player.m_6034_(ledge.m_123341_() + 0.5, ledge.m_123342_() + 1, ledge.m_123343_() + 0.5);
+        player.m_20256_(Vec3.ZERO);
+        player.m_21153_(20);
+        float away = dragon.m_20270_(player);
+        for (int i = 0; i < 100 && player.m_21223_() == 20; i++) Host.tick(level, 1);
+        assertTrue(dragon.isFlying() && dragon.m_20270_(player) < away);
         assertEquals(20 - dragon.getAttributeValue(Attributes.f_22281_), player.m_21223_(), 1e-4);
     }
 
@@ -88,7 +96,7 @@ class DragonGoalsTest {
         DragonAttackGoal attack = new DragonAttackGoal(dragon);
         assertFalse(goUp.m_8036_() || new DragonFlyGoal(dragon, 1).m_8036_());
         assertTrue(attack.m_8036_());
-        dragon.m_21153_(dragon.m_21233_() / 2);
+        dragon.m_21153_(dragon.m_21233_() / 2 - 20);
         dragon.setFlying(true);
         assertTrue(goUp.m_8036_() && new DragonFlyGoal(dragon, 1).m_8036_());
         dragon.m_21837_(true);

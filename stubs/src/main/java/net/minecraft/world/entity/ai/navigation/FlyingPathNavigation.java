@@ -9,6 +9,9 @@ public class FlyingPathNavigation extends PathNavigation {
 
     public FlyingPathNavigation(Mob mob, Level level) { super(mob, level); }
 
+    @Override
+    protected boolean canUpdatePath() { return !mob.isPassenger(); }
+
     public void m_26440_(boolean canOpen) { canOpenDoors = canOpen; }
 
     public void m_26443_(boolean canPass) { canPassDoors = canPass; }

@@ -6,4 +6,7 @@ import net.minecraft.world.level.Level;
 
 public class GroundPathNavigation extends PathNavigation {
     public GroundPathNavigation(Mob mob, Level level) { super(mob, level); }
+
+    @Override
+    protected boolean canUpdatePath() { return mob.isOnGround() || mob.m_20069_() || mob.isPassenger(); }
 }

@@ -25,7 +25,11 @@ public abstract class PathNavigation {
 
     public void m_7008_(boolean canFloat) { this.canFloat = canFloat; }
 
+    /** Whether the mob may make and follow a path now. */
+    protected abstract boolean canUpdatePath();
+
     public Path createPath(BlockPos target, int accuracy) {
+        if (!canUpdatePath()) return null;
         double range = mob.getAttributeValue(Attributes.f_22277_);
         if (mob.m_20182_().m_82557_(Vec3.atBottomCenterOf(target)) > range * range) return null;
         return new Path(List.of(new Node(target.m_123341_(), target.m_123342_(), target.m_123343_())), target);
@@ -57,7 +61,7 @@ public abstract class PathNavigation {
         Vec3 next = path.getNextEntityPos(mob);
         double dx = next.f_82479_ - mob.m_20185_(), dz = next.f_82481_ - mob.m_20189_();
         float reach = mob.m_20205_() > 0.75F ? mob.m_20205_() / 2.0F : 0.75F - mob.m_20205_() / 2.0F;
-        if (dx * dx + dz * dz < reach * reach && Math.abs(next.f_82480_ - mob.m_20186_()) < 1.0) path.advance();
+        if (canUpdatePath() && dx * dx + dz * dz < reach * reach && Math.abs(next.f_82480_ - mob.m_20186_()) < 1.0) path.advance();
         if (m_26571_()) {
             path = null;
         } else {
