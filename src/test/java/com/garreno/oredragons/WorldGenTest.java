@@ -77,7 +77,7 @@ class WorldGenTest {
     void coalCaveDeepInTheOverworldIsCarvedDecoratedAndGuardedByItsDragon() throws Exception {
         config("dragonCaveShellBlock", "minecraft:bedrock");
         ServerLevel level = Host.stoneWorld();
-        assertTrue(place(ModFeatures.COAL_DRAGON_CAVE, level, CENTRE.offset(-4, 0, 3)));
+        assertTrue(place(ModFeatures.COAL_DRAGON_CAVE, level, CENTRE.m_142082_(-4, 0, 3)));
         Map<Block, Long> blocks = box().collect(groupingBy(p -> level.m_8055_(p).m_60734_(), counting()));
         assertTrue(level.m_8055_(CENTRE).m_60795_() && blocks.get(Blocks.f_50016_) > 5000);
         assertTrue(Stream.of(Blocks.BEDROCK, Blocks.f_50222_, Blocks.f_50194_, Blocks.f_50184_, Blocks.f_50681_).allMatch(blocks::containsKey));
@@ -128,7 +128,7 @@ class WorldGenTest {
     void shapesAreCutOffSpheres() {
         BlockPos o = new BlockPos(0, 64, 0);
         List<BlockPos> shell = ShapeBuilder.start().getAllInCutOffSphereMutable(20, 10, o).toStream(false).toList();
-        assertTrue(shell.containsAll(List.of(o.offset(20, 0, 0), o.offset(0, -10, 17))) && !shell.contains(o.offset(0, 11, 0)));
+        assertTrue(shell.containsAll(List.of(o.m_142082_(20, 0, 0), o.m_142082_(0, -10, 17))) && !shell.contains(o.m_142082_(0, 11, 0)));
         assertTrue(shell.stream().allMatch(p -> p.distSqr(o) <= 400 && Math.abs(p.m_123342_() - 64) <= 10));
         List<BlockPos> inside = ShapeBuilder.start().getAllInRandomlyDistributedRangeYCutOffSphereMutable(18, 13, 9, new Random(3), o).toStream(false).toList();
         assertTrue(inside.stream().allMatch(p -> p.distSqr(o) <= 324 && Math.abs(p.m_123342_() - 64) <= 13));

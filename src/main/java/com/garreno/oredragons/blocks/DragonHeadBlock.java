@@ -33,13 +33,13 @@ public class DragonHeadBlock extends BaseEntityBlock {
     public DragonHeadBlock(Properties properties, DragonTypes type) {
         super(properties);
         this.type = type;
-        this.m_49959_(this.f_49792_.any().m_61124_(PLAY_ANIMATION, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(PLAY_ANIMATION, false));
     }
 
     public BlockPos[] getDragonHeadsFromCenter(BlockPos center) {
         BlockPos[] heads = new BlockPos[HEAD_OFFSETS.length];
         for (int i = 0; i < heads.length; i++) {
-            heads[i] = center.offset(HEAD_OFFSETS[i][0], 0, HEAD_OFFSETS[i][1]);
+            heads[i] = center.m_142082_(HEAD_OFFSETS[i][0], 0, HEAD_OFFSETS[i][1]);
         }
         return heads;
     }
@@ -48,7 +48,7 @@ public class DragonHeadBlock extends BaseEntityBlock {
      * Returns the ritual centre when all thirteen heads stand in their places around it, else null.
      */
     private BlockPos getRitualCenter(Level level, BlockPos pos) {
-        BlockPos center = pos.offset(-HEAD_OFFSETS[type.ordinal()][0], 0, -HEAD_OFFSETS[type.ordinal()][1]);
+        BlockPos center = pos.m_142082_(-HEAD_OFFSETS[type.ordinal()][0], 0, -HEAD_OFFSETS[type.ordinal()][1]);
         BlockPos[] heads = getDragonHeadsFromCenter(center);
         for (int i = 0; i < heads.length; i++) {
             if (!(level.m_8055_(heads[i]).m_60734_() instanceof DragonHeadBlock head) || head.type != DragonTypes.values()[i]) {

@@ -57,7 +57,7 @@ class BlocksTest {
         assertEquals(3, layers(pile));
         place(new ItemStack(ModItems.IRON_PILE.get()), pile);
         assertEquals(3, layers(pile));
-        assertEquals(ModItems.IRON_PILE.get(), level.m_8055_(pile.m_7494_()).m_60734_().asItem());
+        assertEquals(ModItems.IRON_PILE.get(), level.m_8055_(pile.m_7494_()).m_60734_().m_5456_());
         level.m_7731_(pile.m_7494_(), Blocks.f_50016_.m_49966_(), 3);
         for (int i = 3; i < 9; i++) place(coal, stone);
         assertEquals(8, layers(pile));

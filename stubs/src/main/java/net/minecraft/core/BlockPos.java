@@ -13,7 +13,7 @@ public class BlockPos extends Vec3i {
 
     public BlockPos(double x, double y, double z) { super(Mth.m_14107_(x), Mth.m_14107_(y), Mth.m_14107_(z)); }
 
-    public BlockPos offset(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz); }
+    public BlockPos m_142082_(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz); }
     public BlockPos m_7949_() { return this; }
     public BlockPos m_7494_() { return m_6630_(1); }
     public BlockPos m_7495_() { return m_6625_(1); }

@@ -28,15 +28,15 @@ public class ForgeSpawnEggItem extends Item {
 
     @Override
     public InteractionResult m_6225_(UseOnContext ctx) {
-        Level level = ctx.getLevel();
+        Level level = ctx.m_43725_();
         if (level.f_46443_) return InteractionResult.SUCCESS;
-        BlockPos clicked = ctx.getClickedPos();
-        BlockPos pos = level.m_8055_(clicked).getCollisionShape(level, clicked).isEmpty() ? clicked : clicked.relative(ctx.getClickedFace());
+        BlockPos clicked = ctx.m_8083_();
+        BlockPos pos = level.m_8055_(clicked).getCollisionShape(level, clicked).isEmpty() ? clicked : clicked.relative(ctx.m_43719_());
         Entity entity = getDefaultType().create(level);
         if (entity == null) return InteractionResult.PASS;
         entity.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, level.f_46441_.nextFloat() * 360.0F, 0.0F);
         level.m_7967_(entity);
-        if (ctx.getPlayer() == null || !ctx.getPlayer().m_7500_()) ctx.getItemInHand().m_41774_(1);
+        if (ctx.getPlayer() == null || !ctx.getPlayer().m_7500_()) ctx.m_43722_().m_41774_(1);
         return InteractionResult.CONSUME;
     }
 }

@@ -62,7 +62,7 @@ public class PoisonBreath extends AbstractHurtingProjectile {
         if (!this.m_150171_(pResult.m_82443_())) {
             if (pResult.m_82443_() instanceof LivingEntity) {
                 double range = OreDragonsConfig.POISON_BREATH_SPLASH_RANGE.get();
-                for (LivingEntity livingEntity : this.f_19853_.getEntitiesOfClass(LivingEntity.class, this.m_142469_().inflate(range), entity -> !this.m_150171_(entity) && (entity == pResult.m_82443_() || this.m_20280_(entity) <= range * range))) {
+                for (LivingEntity livingEntity : this.f_19853_.m_6443_(LivingEntity.class, this.m_142469_().m_82400_(range), entity -> !this.m_150171_(entity) && (entity == pResult.m_82443_() || this.m_20280_(entity) <= range * range))) {
                     livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, OreDragonsConfig.POISON_BREATH_SECONDS_POISON.get() * 20, OreDragonsConfig.POISON_BREATH_POISON_AMPLIFIER.get()));
                 }
 

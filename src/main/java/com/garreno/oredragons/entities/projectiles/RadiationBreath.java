@@ -64,7 +64,7 @@ public class RadiationBreath extends AbstractHurtingProjectile {
         if (!this.m_150171_(pResult.m_82443_())) {
             if (pResult.m_82443_() instanceof LivingEntity) {
                 double range = OreDragonsConfig.RADIATION_BREATH_SPLASH_RANGE.get();
-                for (LivingEntity livingEntity : this.f_19853_.getEntitiesOfClass(LivingEntity.class, this.m_142469_().inflate(range), entity -> !this.m_150171_(entity) && (entity == pResult.m_82443_() || this.m_20280_(entity) <= range * range))) {
+                for (LivingEntity livingEntity : this.f_19853_.m_6443_(LivingEntity.class, this.m_142469_().m_82400_(range), entity -> !this.m_150171_(entity) && (entity == pResult.m_82443_() || this.m_20280_(entity) <= range * range))) {
                     livingEntity.m_6469_(DamageSource.f_19319_, OreDragonsConfig.RADIATION_BREATH_DAMAGE.get());
                     livingEntity.m_7292_(new MobEffectInstance(ModEffects.NUCLEAR.get(), OreDragonsConfig.RADIATION_BREATH_SECONDS_RADIATION.get() * 20, OreDragonsConfig.RADIATION_BREATH_RADIATION_AMPLIFIER.get()));
                 }

@@ -32,14 +32,14 @@ public class BlockItem extends Item {
     public InteractionResult place(BlockPlaceContext ctx) {
         if (!ctx.canPlace()) return InteractionResult.FAIL;
         BlockState state = block.m_5573_(ctx);
-        Level level = ctx.getLevel();
-        BlockPos pos = ctx.getClickedPos();
+        Level level = ctx.m_43725_();
+        BlockPos pos = ctx.m_8083_();
         if (state == null || !level.m_7731_(pos, state, 11)) return InteractionResult.FAIL;
         Player player = ctx.getPlayer();
-        block.setPlacedBy(level, pos, state, player, ctx.getItemInHand());
+        block.setPlacedBy(level, pos, state, player, ctx.m_43722_());
         SoundType sound = state.getSoundType();
         level.m_5594_(player, pos, sound.getPlaceSound(), SoundSource.BLOCKS, (sound.getVolume() + 1.0F) / 2.0F, sound.getPitch() * 0.8F);
-        if (player == null || !player.m_7500_()) ctx.getItemInHand().m_41774_(1);
+        if (player == null || !player.m_7500_()) ctx.m_43722_().m_41774_(1);
         return InteractionResult.SUCCESS;
     }
 }

@@ -33,7 +33,7 @@ public final class ItemStack implements ICapabilityProvider {
 
     public boolean m_41619_() { return this == EMPTY || item == null || item == Items.AIR || count <= 0; }
     public Item getItem() { return m_41619_() ? Items.AIR : item; }
-    public boolean is(Item other) { return getItem() == other; }
+    public boolean m_150930_(Item other) { return getItem() == other; }
     public int getCount() { return m_41619_() ? 0 : count; }
     public void grow(int n) { count += n; }
     public void m_41774_(int n) { grow(-n); }

@@ -10,7 +10,7 @@ import net.minecraft.world.phys.AABB;
 public interface EntityGetter {
     List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> predicate);
 
-    <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> predicate);
+    <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate);
 
     List<? extends Player> players();
 

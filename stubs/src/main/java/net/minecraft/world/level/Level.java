@@ -137,10 +137,10 @@ public abstract class Level implements LevelAccessor {
 
     public List<AABB> getBlockCollisions(Entity entity, AABB box) {
         List<AABB> result = new ArrayList<>();
-        BlockPos.betweenClosedStream(box.inflate(1.0E-7)).forEach(p -> {
+        BlockPos.betweenClosedStream(box.m_82400_(1.0E-7)).forEach(p -> {
             for (AABB b : m_8055_(p).getCollisionShape(this, p).toAabbs()) {
                 AABB world = b.move(p);
-                if (world.intersects(box.inflate(1.0E-7))) result.add(world);
+                if (world.intersects(box.m_82400_(1.0E-7))) result.add(world);
             }
         });
         return result;
@@ -226,7 +226,7 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> predicate) {
+    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate) {
         List<T> result = new ArrayList<>();
         for (Entity e : getEntities(null, box, type::isInstance)) if (predicate.test((T) e)) result.add((T) e);
         return result;

@@ -42,7 +42,7 @@ public abstract class Projectile extends Entity {
     private boolean checkLeftOwner() {
         Entity owner = getOwner();
         if (owner == null) return true;
-        return f_19853_.getEntities(this, m_142469_().expandTowards(m_20184_()).inflate(1.0), e -> !e.m_5833_() && e.m_6087_())
+        return f_19853_.getEntities(this, m_142469_().expandTowards(m_20184_()).m_82400_(1.0), e -> !e.m_5833_() && e.m_6087_())
                 .stream().noneMatch(e -> e.getRootVehicle() == owner.getRootVehicle());
     }
 

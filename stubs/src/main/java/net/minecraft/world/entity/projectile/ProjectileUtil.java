@@ -19,7 +19,7 @@ public final class ProjectileUtil {
         Vec3 from = projectile.m_20182_(), to = from.m_82549_(motion);
         HitResult hit = level.clip(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, projectile));
         if (hit.m_6662_() != HitResult.Type.MISS) to = hit.getLocation();
-        HitResult entityHit = getEntityHitResult(level, projectile, from, to, projectile.m_142469_().expandTowards(motion).inflate(1.0), filter);
+        HitResult entityHit = getEntityHitResult(level, projectile, from, to, projectile.m_142469_().expandTowards(motion).m_82400_(1.0), filter);
         return entityHit != null ? entityHit : hit;
     }
 
@@ -27,7 +27,7 @@ public final class ProjectileUtil {
         double best = Double.MAX_VALUE;
         Entity hit = null;
         for (Entity e : level.getEntities(projectile, area, filter)) {
-            Optional<Vec3> point = e.m_142469_().inflate(0.3).clip(from, to);
+            Optional<Vec3> point = e.m_142469_().m_82400_(0.3).clip(from, to);
             if (point.isPresent() && from.m_82557_(point.get()) < best) {
                 best = from.m_82557_(point.get());
                 hit = e;

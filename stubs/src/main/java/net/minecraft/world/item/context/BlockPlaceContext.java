@@ -8,15 +8,15 @@ public class BlockPlaceContext extends UseOnContext {
     protected boolean replaceClicked = true;
 
     public BlockPlaceContext(UseOnContext ctx) {
-        super(ctx.getLevel(), ctx.getPlayer(), ctx.getHand(), ctx.getItemInHand(), ctx.getHitResult());
-        relativePos = ctx.getClickedPos().relative(ctx.getClickedFace());
-        replaceClicked = getLevel().m_8055_(ctx.getClickedPos()).canBeReplaced(this);
+        super(ctx.m_43725_(), ctx.getPlayer(), ctx.getHand(), ctx.m_43722_(), ctx.getHitResult());
+        relativePos = ctx.m_8083_().relative(ctx.m_43719_());
+        replaceClicked = m_43725_().m_8055_(ctx.m_8083_()).canBeReplaced(this);
     }
 
     @Override
-    public BlockPos getClickedPos() { return replaceClicked ? super.getClickedPos() : relativePos; }
+    public BlockPos m_8083_() { return replaceClicked ? super.m_8083_() : relativePos; }
 
-    public boolean canPlace() { return getLevel().m_8055_(getClickedPos()).canBeReplaced(this); }
+    public boolean canPlace() { return m_43725_().m_8055_(m_8083_()).canBeReplaced(this); }
 
-    public boolean replacingClickedOnBlock() { return replaceClicked; }
+    public boolean m_7058_() { return replaceClicked; }
 }

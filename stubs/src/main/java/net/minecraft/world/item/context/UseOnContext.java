@@ -27,10 +27,10 @@ public class UseOnContext {
     }
 
     protected BlockHitResult getHitResult() { return hitResult; }
-    public BlockPos getClickedPos() { return hitResult.m_82425_(); }
-    public Direction getClickedFace() { return hitResult.getDirection(); }
-    public ItemStack getItemInHand() { return itemStack; }
+    public BlockPos m_8083_() { return hitResult.m_82425_(); }
+    public Direction m_43719_() { return hitResult.getDirection(); }
+    public ItemStack m_43722_() { return itemStack; }
     public Player getPlayer() { return player; }
     public InteractionHand getHand() { return hand; }
-    public Level getLevel() { return level; }
+    public Level m_43725_() { return level; }
 }

@@ -23,7 +23,7 @@ public class Block extends BlockBehaviour {
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
         m_7926_(builder);
         f_49792_ = builder.create(BlockState::new);
-        m_49959_(f_49792_.any());
+        m_49959_(f_49792_.m_61090_());
     }
 
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {

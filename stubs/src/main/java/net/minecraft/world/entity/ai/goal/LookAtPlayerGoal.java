@@ -25,7 +25,7 @@ public class LookAtPlayerGoal extends Goal {
     public boolean m_8036_() {
         if (mob.m_21187_().nextFloat() >= probability) return false;
         if (mob.m_5448_() != null) lookAt = mob.m_5448_();
-        else lookAt = mob.f_19853_.getEntitiesOfClass(lookAtType, mob.m_142469_().inflate(lookDistance, 3.0, lookDistance), e -> e != mob && !e.m_5833_())
+        else lookAt = mob.f_19853_.m_6443_(lookAtType, mob.m_142469_().inflate(lookDistance, 3.0, lookDistance), e -> e != mob && !e.m_5833_())
                 .stream().min((a, b) -> Double.compare(a.m_20280_(mob), b.m_20280_(mob))).orElse(null);
         return lookAt != null;
     }

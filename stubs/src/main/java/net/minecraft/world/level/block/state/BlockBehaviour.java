@@ -33,16 +33,16 @@ public abstract class BlockBehaviour {
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) { return Shapes.block(); }
 
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) {
-        return hasCollision ? state.getShape(level, pos) : Shapes.empty();
+        return hasCollision ? state.getShape(level, pos) : Shapes.m_83040_();
     }
 
     public boolean m_6864_(BlockState state, BlockPlaceContext ctx) {
-        return material.isReplaceable() && (ctx.getItemInHand().m_41619_() || ctx.getItemInHand().getItem() != asItem());
+        return material.isReplaceable() && (ctx.m_43722_().m_41619_() || ctx.m_43722_().getItem() != m_5456_());
     }
 
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
-    public Item asItem() { return BlockItem.BY_BLOCK.get((Block) this); }
+    public Item m_5456_() { return BlockItem.BY_BLOCK.get((Block) this); }
 
     public interface StatePredicate {
         boolean m_61035_(BlockState state, BlockGetter level, BlockPos pos);
@@ -77,7 +77,7 @@ public abstract class BlockBehaviour {
         private BlockState self() { return (BlockState) this; }
 
         public Block m_60734_() { return owner; }
-        public boolean is(Block block) { return owner == block; }
+        public boolean m_60713_(Block block) { return owner == block; }
         public Material m_60767_() { return owner.material; }
         public boolean m_60795_() { return owner.material == Material.f_76296_; }
         public VoxelShape getShape(BlockGetter level, BlockPos pos) { return owner.m_5940_(self(), level, pos, CollisionContext.empty()); }

@@ -18,7 +18,7 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         this.states = states;
     }
 
-    public S any() { return states.get(0); }
+    public S m_61090_() { return states.get(0); }
 
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;

@@ -20,7 +20,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
     public boolean m_8036_() {
         if (mob.m_21187_().nextInt(reducedTickDelay(randomInterval)) != 0) return false;
         double range = getFollowDistance();
-        target = mob.f_19853_.getEntitiesOfClass(targetType, mob.m_142469_().inflate(range, 4.0, range), t -> canAttack(t, true))
+        target = mob.f_19853_.m_6443_(targetType, mob.m_142469_().inflate(range, 4.0, range), t -> canAttack(t, true))
                 .stream().min((a, b) -> Double.compare(a.m_20280_(mob), b.m_20280_(mob))).orElse(null);
         return target != null;
     }
