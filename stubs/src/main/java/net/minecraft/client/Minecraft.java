@@ -20,7 +20,6 @@ public class Minecraft {
     private static Minecraft instance;
     public final ParticleEngine f_91061_ = new ParticleEngine();
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
-    public ClientLevel level;
 
     public static synchronized Minecraft m_91087_() {
         if (instance == null) {
@@ -34,7 +33,6 @@ public class Minecraft {
     }
 
     public void setLevel(ClientLevel level) {
-        this.level = level;
         f_91061_.setLevel(level);
     }
 

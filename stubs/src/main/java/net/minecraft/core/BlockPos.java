@@ -39,18 +39,4 @@ public class BlockPos extends Vec3i {
         return IntStream.rangeClosed(x0, x1).boxed().flatMap(x -> IntStream.rangeClosed(y0, y1).boxed()
                 .flatMap(y -> IntStream.rangeClosed(z0, z1).mapToObj(z -> new BlockPos(x, y, z))));
     }
-
-    public static class MutableBlockPos extends BlockPos {
-        public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
-
-        public MutableBlockPos set(int x, int y, int z) {
-            this.x = x;
-            this.y = y;
-            this.z = z;
-            return this;
-        }
-
-        @Override
-        public BlockPos m_7949_() { return new BlockPos(x, y, z); }
-    }
 }

@@ -17,6 +17,4 @@ public enum Direction {
     public int getStepZ() { return stepZ; }
 
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-
-    public String getName() { return name().toLowerCase(); }
 }

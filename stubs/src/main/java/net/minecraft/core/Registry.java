@@ -12,8 +12,4 @@ public class Registry<T> {
         byKey.put(key, value);
         return Holder.direct(value);
     }
-
-    public T get(ResourceLocation key) {
-        return byKey.get(key);
-    }
 }

@@ -9,10 +9,7 @@ public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new HashMap<>();
 
     public Tag put(String key, Tag tag) { return tags.put(key, tag); }
-    public Tag get(String key) { return tags.get(key); }
     public boolean contains(String key) { return tags.containsKey(key); }
-    public void remove(String key) { tags.remove(key); }
-    public boolean isEmpty() { return tags.isEmpty(); }
 
     public void m_128379_(String key, boolean v) { put(key, ByteTag.valueOf((byte) (v ? 1 : 0))); }
     public void m_128405_(String key, int v) { put(key, IntTag.valueOf(v)); }
@@ -38,13 +35,6 @@ public class CompoundTag implements Tag {
 
     @Override
     public byte getId() { return 10; }
-
-    @Override
-    public CompoundTag copy() {
-        CompoundTag copy = new CompoundTag();
-        tags.forEach((k, v) -> copy.put(k, v.copy()));
-        return copy;
-    }
 
     @Override
     public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }

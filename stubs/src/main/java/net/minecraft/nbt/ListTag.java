@@ -12,11 +12,4 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 
     @Override
     public byte getId() { return 9; }
-
-    @Override
-    public ListTag copy() {
-        ListTag copy = new ListTag();
-        forEach(t -> copy.add(t.copy()));
-        return copy;
-    }
 }

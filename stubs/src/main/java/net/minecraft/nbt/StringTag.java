@@ -6,7 +6,4 @@ public record StringTag(String getAsString) implements Tag {
 
     @Override
     public byte getId() { return 8; }
-
-    @Override
-    public Tag copy() { return this; }
 }

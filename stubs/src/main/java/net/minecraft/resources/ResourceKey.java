@@ -14,8 +14,6 @@ public class ResourceKey<T> {
         return new ResourceKey<>(registryName, location);
     }
 
-    public ResourceLocation registry() { return registryName; }
-
     public ResourceLocation m_135782_() { return location; }
 
     @Override

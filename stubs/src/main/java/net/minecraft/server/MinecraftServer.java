@@ -11,13 +11,11 @@ import net.minecraft.world.level.Level;
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList(this);
-    private final long seed;
 
-    public MinecraftServer(long seed) { this.seed = seed; }
+    public MinecraftServer(long seed) {}
 
     public MinecraftServer() { this(0L); }
 
-    public long getSeed() { return seed; }
     public ServerLevel overworld() { return getLevel(Level.OVERWORLD); }
     public ServerLevel getLevel(ResourceKey<Level> key) { return levels.computeIfAbsent(key, k -> new ServerLevel(this, k)); }
     public PlayerList getPlayerList() { return playerList; }

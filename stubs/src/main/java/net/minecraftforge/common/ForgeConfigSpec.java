@@ -100,10 +100,6 @@ public class ForgeConfigSpec {
             this.defaultValue = defaultValue;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
         public T get() {
             Objects.requireNonNull(spec, "Cannot get config value before spec is built");
             return spec.config == null ? defaultValue : convert(spec.config.get(path));

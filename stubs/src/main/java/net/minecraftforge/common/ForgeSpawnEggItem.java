@@ -13,18 +13,13 @@ import net.minecraft.world.level.Level;
 
 public class ForgeSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
-    private final int backgroundColor, highlightColor;
 
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
         super(properties);
         this.typeSupplier = type;
-        this.backgroundColor = backgroundColor;
-        this.highlightColor = highlightColor;
     }
 
     public EntityType<?> getDefaultType() { return typeSupplier.get(); }
-
-    public int getColor(int layer) { return layer == 0 ? backgroundColor : highlightColor; }
 
     @Override
     public InteractionResult m_6225_(UseOnContext ctx) {

@@ -1,29 +1,13 @@
-// Stand-in for Forge 40 (plain host for the oredragons mod): an energy store with a capacity and per-call transfer limits.
+// Stand-in for Forge 40 (plain host for the oredragons mod): an energy store with a per-call extract limit.
 package net.minecraftforge.energy;
 
 public class EnergyStorage implements IEnergyStorage {
     protected int energy;
-    protected int capacity;
-    protected int maxReceive;
     protected int maxExtract;
 
-    public EnergyStorage(int capacity) {
-        this(capacity, capacity, capacity, 0);
-    }
-
     public EnergyStorage(int capacity, int maxReceive, int maxExtract, int energy) {
-        this.capacity = capacity;
-        this.maxReceive = maxReceive;
         this.maxExtract = maxExtract;
         this.energy = Math.max(0, Math.min(capacity, energy));
-    }
-
-    @Override
-    public int receiveEnergy(int maxReceive, boolean simulate) {
-        if (!canReceive()) return 0;
-        int received = Math.min(capacity - energy, Math.min(this.maxReceive, maxReceive));
-        if (!simulate) energy += received;
-        return received;
     }
 
     @Override
@@ -39,18 +23,7 @@ public class EnergyStorage implements IEnergyStorage {
         return energy;
     }
 
-    @Override
-    public int getMaxEnergyStored() {
-        return capacity;
-    }
-
-    @Override
     public boolean canExtract() {
         return maxExtract > 0;
-    }
-
-    @Override
-    public boolean canReceive() {
-        return maxReceive > 0;
     }
 }

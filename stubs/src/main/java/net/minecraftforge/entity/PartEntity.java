@@ -5,14 +5,9 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.Entity;
 
 public abstract class PartEntity<T extends Entity> extends Entity {
-    private final T parent;
-
     public PartEntity(T parent) {
         super(parent.getType(), parent.f_19853_);
-        this.parent = parent;
     }
-
-    public T getParent() { return parent; }
 
     @Override
     public Packet<?> m_5654_() { throw new UnsupportedOperationException(); }

@@ -34,11 +34,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public ResourceLocation getRegistryName() {
-        return name;
-    }
-
-    @Override
     public Class<V> getRegistrySuperType() {
         return superType;
     }
@@ -49,11 +44,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         if (keys.containsKey(value)) throw new IllegalArgumentException("The object " + value + " is already registered as " + keys.get(value));
         byKey.put(key, value);
         keys.put(value, key);
-    }
-
-    @Override
-    public boolean containsKey(ResourceLocation key) {
-        return byKey.containsKey(key);
     }
 
     // Unknown ids give the registry's default entry (air for blocks and items), as in Forge.

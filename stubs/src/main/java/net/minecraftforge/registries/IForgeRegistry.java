@@ -8,13 +8,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    ResourceLocation getRegistryName();
-
     Class<V> getRegistrySuperType();
 
     void register(ResourceLocation key, V value);
-
-    boolean containsKey(ResourceLocation key);
 
     V getValue(ResourceLocation key);
 

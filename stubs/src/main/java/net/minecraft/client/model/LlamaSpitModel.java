@@ -23,7 +23,6 @@ public class LlamaSpitModel<T extends Entity> extends Model {
                 new float[] {0, 0, 0, 2, 2, 2}, new float[] {2, 0, 0, 2, 2, 2}, new float[] {0, 2, 0, 2, 2, 2}, new float[] {0, 0, 2, 2, 2, 2}));
     }
 
-    @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         root.render(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }

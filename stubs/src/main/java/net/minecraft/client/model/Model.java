@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.18.2 (plain host for the oredragons mod): an entity model with its render type function.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import java.util.function.Function;
 
 import net.minecraft.client.renderer.RenderType;
@@ -19,6 +16,4 @@ public abstract class Model {
     public final RenderType m_103119_(ResourceLocation location) {
         return renderType.apply(location);
     }
-
-    public abstract void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
 }

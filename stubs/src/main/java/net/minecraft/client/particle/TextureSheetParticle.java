@@ -5,14 +5,11 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 public abstract class TextureSheetParticle extends SingleQuadParticle {
-    protected TextureAtlasSprite sprite;
-
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
         super(level, x, y, z);
     }
 
     protected void setSprite(TextureAtlasSprite sprite) {
-        this.sprite = sprite;
     }
 
     public void m_108335_(SpriteSet sprites) {

@@ -12,8 +12,6 @@ public class TranslatableComponent extends BaseComponent {
         this.args = args;
     }
 
-    public String getKey() { return key; }
-
     @Override
     public String getString() { return String.format(Language.getInstance().getOrDefault(key), args); }
 }

@@ -21,9 +21,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public ServerLevel m_6018_() { return this; }
 
     @Override
-    public long getSeed() { return server.getSeed(); }
-
-    @Override
     public List<ServerPlayer> players() {
         return getAllEntities().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
     }

@@ -14,7 +14,6 @@ public class ServerPlayer extends Player {
 
     public ServerPlayer(ServerLevel level, String name) { super(level, name); }
 
-    public ServerLevel getLevel() { return (ServerLevel) f_19853_; }
     public GameType getGameMode() { return gameMode; }
     public void setGameMode(GameType gameMode) { this.gameMode = gameMode; }
 

@@ -5,29 +5,24 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 public class DamageSource {
-    public static final DamageSource GENERIC = new DamageSource("generic").bypassArmor();
     public static final DamageSource f_19319_ = new DamageSource("magic").bypassArmor().setMagic();
-    public static final DamageSource IN_FIRE = new DamageSource("inFire").setIsFire();
     public static final DamageSource ON_FIRE = new DamageSource("onFire").bypassArmor().setIsFire();
     public static final DamageSource LIGHTNING_BOLT = new DamageSource("lightningBolt");
     public static final DamageSource FALL = new DamageSource("fall").bypassArmor();
     public static final DamageSource WITHER = new DamageSource("wither").bypassArmor();
     public static final DamageSource OUT_OF_WORLD = new DamageSource("outOfWorld").bypassArmor().bypassInvul();
-    public final String msgId;
-    private boolean bypassArmor, bypassInvul, isFire, isMagic;
+    private boolean bypassArmor, bypassInvul;
 
-    public DamageSource(String msgId) { this.msgId = msgId; }
+    public DamageSource(String msgId) {}
 
     public static DamageSource mobAttack(LivingEntity mob) { return new EntityDamageSource("mob", mob); }
 
     public DamageSource bypassArmor() { bypassArmor = true; return this; }
     public DamageSource bypassInvul() { bypassInvul = true; return this; }
-    public DamageSource setIsFire() { isFire = true; return this; }
-    public DamageSource setMagic() { isMagic = true; return this; }
+    public DamageSource setIsFire() { return this; }
+    public DamageSource setMagic() { return this; }
     public boolean isBypassArmor() { return bypassArmor; }
     public boolean isBypassInvul() { return bypassInvul; }
-    public boolean isFire() { return isFire; }
-    public boolean isMagic() { return isMagic; }
     public Entity getEntity() { return null; }
 
     public static class EntityDamageSource extends DamageSource {

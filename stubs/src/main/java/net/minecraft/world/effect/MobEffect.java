@@ -13,17 +13,9 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public class MobEffect {
     private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
-    private final MobEffectCategory category;
-    private final int color;
 
     public MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
     }
-
-    public MobEffectCategory getCategory() { return category; }
-
-    public int getColor() { return color; }
 
     public void m_6742_(LivingEntity entity, int amplifier) {
         if (this == MobEffects.f_19614_) {

@@ -56,7 +56,7 @@ public abstract class Entity {
     private RemovalReason removalReason;
     private int remainingFireTicks = -1;
     protected boolean onGround;
-    public boolean horizontalCollision, verticalCollision, noPhysics;
+    public boolean verticalCollision, noPhysics;
     public float fallDistance;
     public int invulnerableTime;
     private boolean invulnerable;
@@ -97,11 +97,9 @@ public abstract class Entity {
     public final double m_20189_() { return position.f_82481_; }
     public double m_20227_(double scale) { return m_20186_() + dimensions.height * scale; }
     public double m_20188_() { return m_20186_() + eyeHeight; }
-    public float getEyeHeight() { return eyeHeight; }
     public final Vec3 m_146892_() { return new Vec3(m_20185_(), m_20188_(), m_20189_()); }
     public BlockPos m_142538_() { return blockPosition; }
     public final AABB m_142469_() { return bb; }
-    public final AABB getBoundingBox() { return bb; }
     public void setBoundingBox(AABB bb) { this.bb = bb; }
     public final float m_20205_() { return dimensions.width; }
 
@@ -156,7 +154,6 @@ public abstract class Entity {
     public void m_146926_(float v) { if (Float.isFinite(v)) xRot = v; }
     protected void m_19915_(float y, float x) { m_146922_(y % 360.0F); m_146926_(x % 360.0F); }
     public void setYHeadRot(float v) {}
-    public float getYHeadRot() { return 0; }
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 v) { deltaMovement = v; }
     public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
@@ -198,7 +195,6 @@ public abstract class Entity {
         Vec3 v = collideBoundingBox(this, delta, bb, f_19853_);
         if (v.lengthSqr() > 1.0E-7) m_6034_(m_20185_() + v.f_82479_, m_20186_() + v.f_82480_, m_20189_() + v.f_82481_);
         boolean xBlocked = Math.abs(delta.f_82479_ - v.f_82479_) > 1.0E-5, zBlocked = Math.abs(delta.f_82481_ - v.f_82481_) > 1.0E-5;
-        horizontalCollision = xBlocked || zBlocked;
         verticalCollision = delta.f_82480_ != v.f_82480_;
         onGround = verticalCollision && delta.f_82480_ < 0.0;
         checkFallDamage(v.f_82480_, onGround);

@@ -6,17 +6,13 @@ import net.minecraft.world.phys.Vec3;
 
 public class EntityDimensions {
     public final float width, height;
-    public final boolean fixed;
 
     public EntityDimensions(float width, float height, boolean fixed) {
         this.width = width;
         this.height = height;
-        this.fixed = fixed;
     }
 
     public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height, false); }
-
-    public static EntityDimensions fixed(float width, float height) { return new EntityDimensions(width, height, true); }
 
     public AABB makeBoundingBox(Vec3 p) {
         float w = width / 2.0F;

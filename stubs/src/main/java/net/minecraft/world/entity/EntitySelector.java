@@ -5,7 +5,5 @@ import java.util.function.Predicate;
 import net.minecraft.world.entity.player.Player;
 
 public final class EntitySelector {
-    public static final Predicate<Entity> ENTITY_STILL_ALIVE = Entity::m_6084_;
-    public static final Predicate<Entity> NO_SPECTATORS = e -> !e.m_5833_();
     public static final Predicate<Entity> f_20406_ = e -> !(e instanceof Player p) || !p.m_5833_() && !p.m_7500_();
 }

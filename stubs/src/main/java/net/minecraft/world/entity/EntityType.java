@@ -12,18 +12,13 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).m_20699_(0.6F, 1.8F));
     public static final EntityType<Pig> PIG = register("pig", Builder.m_20704_(Pig::new, MobCategory.CREATURE).m_20699_(0.9F, 0.9F));
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
     private final boolean fireImmune;
-    private final int clientTrackingRange, updateInterval;
 
     public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, int clientTrackingRange, int updateInterval) {
         this.factory = factory;
-        this.category = category;
         this.dimensions = dimensions;
         this.fireImmune = fireImmune;
-        this.clientTrackingRange = clientTrackingRange;
-        this.updateInterval = updateInterval;
     }
 
     private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
@@ -34,11 +29,7 @@ public class EntityType<T extends Entity> {
 
     public T create(Level level) { return factory.create(this, level); }
     public EntityDimensions getDimensions() { return dimensions; }
-    public float getHeight() { return dimensions.height; }
     public boolean fireImmune() { return fireImmune; }
-    public MobCategory getCategory() { return category; }
-    public int clientTrackingRange() { return clientTrackingRange; }
-    public int updateInterval() { return updateInterval; }
 
     @Override
     public String toString() {

@@ -38,7 +38,7 @@ public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    public float f_20883_, yBodyRotO, yHeadRot, yHeadRotO;
+    public float f_20883_, yHeadRot, yHeadRotO;
     protected int f_20903_;
     protected double f_20904_, f_20905_, f_20906_, f_20907_, f_20908_;
     protected boolean jumping;
@@ -52,9 +52,6 @@ public abstract class LivingEntity extends Entity {
     protected float lastHurt;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
-    public boolean swinging;
-    public int swingTime;
-    public InteractionHand swingingArm;
     public float animationSpeedOld, animationSpeed, animationPosition;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -257,13 +254,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6674_(InteractionHand hand) {
-        swinging = true;
-        swingTime = -1;
-        swingingArm = hand;
-    }
-
-    public boolean m_7327_(Entity target) {
-        return false;
     }
 
     // sight and sound
@@ -292,9 +282,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void setYHeadRot(float v) { yHeadRot = v; }
 
-    @Override
-    public float getYHeadRot() { return yHeadRot; }
-
     public void m_142223_(ClientboundAddMobPacket packet) {
         m_20234_(packet.m_131552_());
         uuid = packet.getUUID();
@@ -311,7 +298,6 @@ public abstract class LivingEntity extends Entity {
         if (m_21224_() && f_19853_ != null) tickDeath();
         tickEffects();
         yHeadRotO = yHeadRot;
-        yBodyRotO = f_20883_;
     }
 
     @Override

@@ -78,7 +78,6 @@ public abstract class Mob extends LivingEntity {
     public void setZza(float v) { zza = v; }
     public void setYya(float v) { yya = v; }
 
-    @Override
     public boolean m_7327_(Entity target) {
         return target.m_6469_(DamageSource.mobAttack(this), (float) getAttributeValue(Attributes.f_22281_));
     }

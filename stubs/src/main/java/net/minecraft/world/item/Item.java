@@ -53,18 +53,16 @@ public class Item {
     }
 
     public static class Properties {
-        int maxStackSize = 64, maxDamage;
+        int maxDamage;
         CreativeModeTab category;
 
         public Properties m_41487_(int max) {
             if (maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
-            maxStackSize = max;
             return this;
         }
 
         public Properties durability(int max) {
             maxDamage = max;
-            maxStackSize = 1;
             return this;
         }
 

@@ -78,13 +78,6 @@ public final class ItemStack implements ICapabilityProvider {
         return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap, side);
     }
 
-    public ItemStack copy() {
-        if (m_41619_()) return EMPTY;
-        ItemStack copy = new ItemStack(item, count);
-        if (tag != null) copy.tag = tag.copy();
-        return copy;
-    }
-
     @Override
     public String toString() { return getCount() + " " + getItem(); }
 }

@@ -2,16 +2,10 @@
 package net.minecraft.world.level;
 
 import java.util.List;
-import java.util.function.Predicate;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.AABB;
 
 public interface EntityGetter {
-    List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> predicate);
-
-    <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate);
-
     List<? extends Player> players();
 
     default Player m_45930_(Entity e, double maxDist) {

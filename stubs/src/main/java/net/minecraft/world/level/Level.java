@@ -34,7 +34,6 @@ import net.minecraftforge.entity.PartEntity;
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> OVERWORLD = dimension("overworld");
     public static final ResourceKey<Level> NETHER = dimension("the_nether");
-    public static final ResourceKey<Level> END = dimension("the_end");
     public final boolean f_46443_;
     public final Random f_46441_ = new Random();
     private final ResourceKey<Level> dimension;
@@ -67,8 +66,8 @@ public abstract class Level implements LevelAccessor {
 
     public ResourceKey<Level> m_46472_() { return dimension; }
     public long m_46467_() { return gameTime; }
-    @Override public boolean m_5776_() { return f_46443_; }
-    @Override public int getMinBuildHeight() { return minBuildHeight; }
+    public boolean m_5776_() { return f_46443_; }
+    public int getMinBuildHeight() { return minBuildHeight; }
     public int getMaxBuildHeight() { return minBuildHeight + height; }
 
     /** Flat terrain: unset positions below surfaceY hold fill, the rest air. */
@@ -206,11 +205,6 @@ public abstract class Level implements LevelAccessor {
         return all;
     }
 
-    public Entity getEntity(int id) {
-        return getAllEntities().stream().filter(e -> e.getId() == id).findFirst().orElse(null);
-    }
-
-    @Override
     public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> predicate) {
         List<Entity> result = new ArrayList<>();
         for (Entity e : getAllEntities()) {
@@ -224,7 +218,6 @@ public abstract class Level implements LevelAccessor {
         return result;
     }
 
-    @Override
     @SuppressWarnings("unchecked")
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate) {
         List<T> result = new ArrayList<>();
@@ -273,7 +266,6 @@ public abstract class Level implements LevelAccessor {
         sounds.add(new SoundRecord(sound, source, x, y, z, volume, pitch));
     }
 
-    @Override
     public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         m_6263_(except, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
     }
@@ -282,7 +274,6 @@ public abstract class Level implements LevelAccessor {
         m_6263_(null, x, y, z, sound, source, volume, pitch);
     }
 
-    @Override
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
         particles.add(new ParticleRecord(particle, x, y, z, dx, dy, dz));
     }
@@ -291,7 +282,6 @@ public abstract class Level implements LevelAccessor {
 
     public void m_6485_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) { m_7106_(particle, x, y, z, dx, dy, dz); }
 
-    @Override
     public void m_5898_(Player except, int type, BlockPos pos, int data) {
         levelEvents.add(new int[]{type, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), data});
     }

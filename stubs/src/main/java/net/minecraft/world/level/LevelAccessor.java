@@ -1,16 +1,5 @@
 // Stand-in for Minecraft 1.18.2: a level's common accessor.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
-
 public interface LevelAccessor extends LevelReader, LevelWriter, EntityGetter {
-    void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
-
-    void m_5898_(Player except, int type, BlockPos pos, int data);
-
-    void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
 }

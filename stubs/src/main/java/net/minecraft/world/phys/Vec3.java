@@ -23,10 +23,6 @@ public class Vec3 {
         return new Vec3(p.m_123341_() + 0.5, p.m_123342_(), p.m_123343_() + 0.5);
     }
 
-    public double x() { return f_82479_; }
-    public double y() { return f_82480_; }
-    public double z() { return f_82481_; }
-
     public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
     public Vec3 m_82549_(Vec3 o) { return m_82520_(o.f_82479_, o.f_82480_, o.f_82481_); }
     public Vec3 m_82492_(double x, double y, double z) { return m_82520_(-x, -y, -z); }

@@ -1,7 +1,6 @@
 // Stand-in for Forge 40 (plain host for the oredragons mod): a capability instance that may be absent, resolved from its supplier on first use.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -39,10 +38,6 @@ public class LazyOptional<T> {
 
     public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
         return isPresent() ? of(() -> mapper.apply(getValue())) : empty();
-    }
-
-    public Optional<T> resolve() {
-        return Optional.ofNullable(getValue());
     }
 
     public T orElse(T other) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 40 (plain host for the oredragons mod): fired when a projectile hits something; canceling it stops the hit.
+// Stand-in for Forge 40 (plain host for the oredragons mod): fired when a projectile hits something.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.projectile.Projectile;
@@ -8,19 +8,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 @Cancelable
 public class ProjectileImpactEvent extends Event {
-    private final Projectile projectile;
-    private final HitResult ray;
-
     public ProjectileImpactEvent(Projectile projectile, HitResult ray) {
-        this.projectile = projectile;
-        this.ray = ray;
-    }
-
-    public Projectile getProjectile() {
-        return projectile;
-    }
-
-    public HitResult getRayTraceResult() {
-        return ray;
     }
 }

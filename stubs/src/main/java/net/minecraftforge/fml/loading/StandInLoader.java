@@ -62,10 +62,6 @@ public final class StandInLoader {
         List<String> dists;
     }
 
-    public static Path gameDir() {
-        return gameDir;
-    }
-
     // The first call starts the game; each later call reads the configs from disk again, as a next start would.
     public static synchronized void load(Dist dist, Path dir) {
         gameDir = dir;

@@ -4,13 +4,6 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.resources.ResourceLocation;
 
 public class TextureAtlasSprite {
-    private final ResourceLocation name;
-
     public TextureAtlasSprite(ResourceLocation name) {
-        this.name = name;
-    }
-
-    public ResourceLocation getName() {
-        return name;
     }
 }

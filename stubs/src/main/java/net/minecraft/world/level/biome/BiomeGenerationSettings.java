@@ -3,8 +3,6 @@ package net.minecraft.world.level.biome;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.stream.Collectors;
 import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
@@ -12,19 +10,13 @@ import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 public class BiomeGenerationSettings {
     public static final BiomeGenerationSettings EMPTY = new BiomeGenerationSettings(List.of());
     private final List<List<Holder<PlacedFeature>>> features;
-    private final Set<PlacedFeature> featureSet;
 
     private BiomeGenerationSettings(List<List<Holder<PlacedFeature>>> features) {
         this.features = features;
-        this.featureSet = features.stream().flatMap(List::stream).map(Holder::value).collect(Collectors.toSet());
     }
 
     public List<List<Holder<PlacedFeature>>> features() {
         return features;
-    }
-
-    public boolean hasFeature(PlacedFeature feature) {
-        return featureSet.contains(feature);
     }
 
     public static class Builder {

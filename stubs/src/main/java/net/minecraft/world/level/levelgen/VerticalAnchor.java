@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2 (plain host for the oredragons mod): a height resolved against the bottom of the world.
+// Stand-in for Minecraft 1.18.2 (plain host for the oredragons mod): a height anchor, absolute or above the bottom of the world.
 package net.minecraft.world.level.levelgen;
 
 public interface VerticalAnchor {
@@ -10,17 +10,9 @@ public interface VerticalAnchor {
         return new AboveBottom(offset);
     }
 
-    int resolveY(WorldGenerationContext context);
-
     record Absolute(int y) implements VerticalAnchor {
-        public int resolveY(WorldGenerationContext context) {
-            return y;
-        }
     }
 
     record AboveBottom(int offset) implements VerticalAnchor {
-        public int resolveY(WorldGenerationContext context) {
-            return context.getMinGenY() + offset;
-        }
     }
 }

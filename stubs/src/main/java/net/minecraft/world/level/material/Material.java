@@ -12,15 +12,13 @@ public class Material {
     public static final Material ICE = new Material(MaterialColor.NONE, true, false);
     public static final Material EXPLOSIVE = new Material(MaterialColor.f_76402_, true, false);
     private final MaterialColor color;
-    private final boolean blocksMotion, replaceable;
+    private final boolean replaceable;
 
     public Material(MaterialColor color, boolean blocksMotion, boolean replaceable) {
         this.color = color;
-        this.blocksMotion = blocksMotion;
         this.replaceable = replaceable;
     }
 
     public MaterialColor getColor() { return color; }
-    public boolean blocksMotion() { return blocksMotion; }
     public boolean isReplaceable() { return replaceable; }
 }

@@ -14,10 +14,7 @@ public class MaterialColor {
     public static final MaterialColor f_76367_ = new MaterialColor(31, 0x5CDBD5);
     public static final MaterialColor f_76368_ = new MaterialColor(32, 0x4A80FF);
     public static final MaterialColor f_76369_ = new MaterialColor(33, 0x00D93A);
-    public final int f_76396_, f_76397_;
 
     private MaterialColor(int id, int col) {
-        f_76397_ = id;
-        f_76396_ = col;
     }
 }

@@ -8,12 +8,10 @@ import net.minecraft.world.phys.Vec3;
 
 public class Path {
     private final List<Node> nodes;
-    private final BlockPos target;
     private int nextNodeIndex;
 
     public Path(List<Node> nodes, BlockPos target) {
         this.nodes = nodes;
-        this.target = target;
     }
 
     public void advance() { ++nextNodeIndex; }

@@ -12,6 +12,4 @@ public class VoxelShape {
     public List<AABB> toAabbs() { return boxes; }
 
     public boolean isEmpty() { return boxes.isEmpty(); }
-
-    public double max(boolean yAxis) { return boxes.stream().mapToDouble(b -> b.maxY).max().orElse(0); }
 }

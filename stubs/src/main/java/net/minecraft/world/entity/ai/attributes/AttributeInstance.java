@@ -15,7 +15,6 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public double getBaseValue() { return baseValue; }
     public void m_22100_(double value) { baseValue = value; }
     public void addPermanentModifier(AttributeModifier m) { modifiers.put(m.getId(), m); }
     public void removeModifier(UUID id) { modifiers.remove(id); }

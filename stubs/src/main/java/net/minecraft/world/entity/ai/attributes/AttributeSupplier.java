@@ -11,12 +11,6 @@ public class AttributeSupplier {
 
     public boolean hasAttribute(Attribute attribute) { return instances.containsKey(attribute); }
 
-    public double getBaseValue(Attribute attribute) {
-        Double value = instances.get(attribute);
-        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return value;
-    }
-
     public Map<Attribute, Double> instances() { return instances; }
 
     public static Builder builder() { return new Builder(); }

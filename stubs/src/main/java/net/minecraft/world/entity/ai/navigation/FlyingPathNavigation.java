@@ -5,14 +5,12 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class FlyingPathNavigation extends PathNavigation {
-    private boolean canOpenDoors, canPassDoors;
-
     public FlyingPathNavigation(Mob mob, Level level) { super(mob, level); }
 
     @Override
     protected boolean canUpdatePath() { return !mob.isPassenger(); }
 
-    public void m_26440_(boolean canOpen) { canOpenDoors = canOpen; }
+    public void m_26440_(boolean canOpen) {}
 
-    public void m_26443_(boolean canPass) { canPassDoors = canPass; }
+    public void m_26443_(boolean canPass) {}
 }

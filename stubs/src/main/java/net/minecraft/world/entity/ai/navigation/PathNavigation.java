@@ -13,17 +13,14 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class PathNavigation {
     protected final Mob mob;
-    protected final Level level;
     protected Path path;
     protected double speedModifier;
-    protected boolean canFloat;
 
     protected PathNavigation(Mob mob, Level level) {
         this.mob = mob;
-        this.level = level;
     }
 
-    public void m_7008_(boolean canFloat) { this.canFloat = canFloat; }
+    public void m_7008_(boolean canFloat) {}
 
     /** Whether the mob may make and follow a path now. */
     protected abstract boolean canUpdatePath();

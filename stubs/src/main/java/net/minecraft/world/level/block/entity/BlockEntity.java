@@ -7,18 +7,15 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
     protected final BlockEntityType<?> type;
-    protected Level f_58857_;
     protected final BlockPos f_58858_;
-    private BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.f_58858_ = pos.m_7949_();
-        this.blockState = state;
     }
 
     public BlockEntityType<?> getType() { return type; }
     public BlockPos m_58899_() { return f_58858_; }
-    public void setBlockState(BlockState state) { blockState = state; }
-    public void setLevel(Level level) { f_58857_ = level; }
+    public void setBlockState(BlockState state) { }
+    public void setLevel(Level level) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2: a block entity type with its factory and valid blocks.
+// Stand-in for Minecraft 1.18.2: a block entity type.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
@@ -12,12 +12,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockEntityType<T extends BlockEntity> {
     public static final BlockEntityType<ChestBlockEntity> CHEST = register("chest", Builder.m_155273_(ChestBlockEntity::new, Blocks.f_50087_));
-    private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
 
     public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, Type<?> dataType) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
     }
 
     private static <T extends BlockEntity> BlockEntityType<T> register(String name, Builder<T> builder) {
@@ -25,10 +21,6 @@ public class BlockEntityType<T extends BlockEntity> {
         ForgeRegistries.BLOCK_ENTITIES.register(new ResourceLocation(name), type);
         return type;
     }
-
-    public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-
-    public boolean isValid(BlockState state) { return validBlocks.contains(state.m_60734_()); }
 
     public interface BlockEntitySupplier<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);

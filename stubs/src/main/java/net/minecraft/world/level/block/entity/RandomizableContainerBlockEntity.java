@@ -7,13 +7,11 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class RandomizableContainerBlockEntity extends BlockEntity {
     protected ResourceLocation lootTable;
-    protected long lootTableSeed;
 
     protected RandomizableContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 
     public void m_59626_(ResourceLocation table, long seed) {
         lootTable = table;
-        lootTableSeed = seed;
     }
 
     public ResourceLocation getLootTable() { return lootTable; }

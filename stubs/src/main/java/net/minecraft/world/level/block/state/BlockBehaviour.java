@@ -50,25 +50,21 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         Material material;
-        MaterialColor color;
         boolean hasCollision = true;
         SoundType soundType = SoundType.f_56742_;
-        float destroyTime, explosionResistance;
-        StatePredicate isViewBlocking = (s, l, p) -> s.m_60767_().blocksMotion();
+        float destroyTime;
 
         private Properties(Material material, MaterialColor color) {
             this.material = material;
-            this.color = color;
         }
 
         public static Properties m_60939_(Material material) { return new Properties(material, material.getColor()); }
         public static Properties m_60944_(Material material, MaterialColor color) { return new Properties(material, color); }
         public Properties m_60910_() { hasCollision = false; return this; }
-        public Properties m_60913_(float destroyTime, float resistance) { this.destroyTime = destroyTime; explosionResistance = Math.max(0, resistance); return this; }
+        public Properties m_60913_(float destroyTime, float resistance) { this.destroyTime = destroyTime; return this; }
         public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
         public Properties m_60918_(SoundType sound) { soundType = sound; return this; }
-        public Properties m_60971_(StatePredicate predicate) { isViewBlocking = predicate; return this; }
-        public MaterialColor getColor() { return color; }
+        public Properties m_60971_(StatePredicate predicate) { return this; }
     }
 
     public abstract static class BlockStateBase extends StateHolder<Block, BlockState> {
@@ -83,7 +79,6 @@ public abstract class BlockBehaviour {
         public VoxelShape getShape(BlockGetter level, BlockPos pos) { return owner.m_5940_(self(), level, pos, CollisionContext.empty()); }
         public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return owner.m_5939_(self(), level, pos, CollisionContext.empty()); }
         public boolean canBeReplaced(BlockPlaceContext ctx) { return owner.m_6864_(self(), ctx); }
-        public boolean isViewBlocking(BlockGetter level, BlockPos pos) { return owner.properties.isViewBlocking.m_61035_(self(), level, pos); }
         public SoundType getSoundType() { return owner.getSoundType(self()); }
     }
 }

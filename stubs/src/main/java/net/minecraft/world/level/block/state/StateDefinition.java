@@ -10,11 +10,9 @@ import java.util.function.BiFunction;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final List<Property<?>> properties;
     private final List<S> states;
 
     private StateDefinition(List<Property<?>> properties, List<S> states) {
-        this.properties = properties;
         this.states = states;
     }
 

@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 1.18.2 (plain host for the oredragons mod): turns one position into the positions a feature is placed at.
+// Stand-in for Minecraft 1.18.2 (plain host for the oredragons mod): the base of placement modifiers (the stand-in runs no chunk decoration).
 package net.minecraft.world.level.levelgen.placement;
 
-import java.util.Random;
-import java.util.stream.Stream;
-import net.minecraft.core.BlockPos;
-
 public abstract class PlacementModifier {
-    public abstract Stream<BlockPos> getPositions(PlacementContext context, Random random, BlockPos pos);
 }
