@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -39,6 +40,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -241,6 +243,11 @@ class BreathsTest {
         }
         Block acid = ModBlocks.ACID.get(), air = Blocks.f_50016_;
         assertEquals(Map.of(hit, Set.of(Blocks.f_50080_), hit.m_7494_(), Set.of(ten, air), hit.m_142127_(), Set.of(Blocks.BEDROCK), hit.m_142128_(), Set.of(Blocks.DIRT, acid, air), hit.m_142126_(), Set.of(Blocks.TNT, acid, air)), seen);
+
+        ClientLevel client = new ClientLevel(Level.OVERWORLD);
+        client.m_7731_(hit.m_142128_(), Blocks.DIRT.m_49966_(), 2);
+        for (int i = 0; i < 40; i++) new AcidBreath(ModEntities.ACID_BREATH.get(), client) {{ f_19796_.setSeed(rolls.nextLong()); m_8060_(new BlockHitResult(Vec3.ZERO, Direction.UP, hit, false)); }};
+        assertEquals(Blocks.DIRT, client.m_8055_(hit.m_142128_()).m_60734_());
     }
 
     @Test

@@ -40,10 +40,10 @@ class EffectsTest {
     @Test
     void acidDamagesItemsOnTheEditedCooldown() {
         ServerLevel level = Host.stoneWorld();
-        ServerPlayer player = Host.player(level, 0, 64, 0);
+        ServerPlayer player = Host.player(level, 0, 64, 0), other = Host.player(level, 3, 64, 0);
         ItemStack boots = BreathsTest.enchanted();
         player.setItemSlot(EquipmentSlot.FEET, boots);
-        player.m_7292_(new MobEffectInstance(ModEffects.ACID.get(), 100, 0));
+        for (ServerPlayer p : List.of(player, other)) p.m_7292_(new MobEffectInstance(ModEffects.ACID.get(), 100, 0));
         List<Integer> at = BreathsTest.damageTicks(level, boots, 35);
         assertEquals(List.of(10, 10), List.of(at.get(1) - at.get(0), at.get(2) - at.get(1)));
     }

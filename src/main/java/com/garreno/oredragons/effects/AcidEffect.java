@@ -2,15 +2,20 @@ package com.garreno.oredragons.effects;
 
 import com.garreno.oredragons.config.OreDragonsConfig;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class AcidEffect extends MobEffect {
-    private int cooldown;
+    // One counter per entity, since this one effect serves every entity that has it.
+    private final Map<LivingEntity, Integer> cooldowns = new WeakHashMap<>();
 
     public AcidEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -32,20 +37,22 @@ public class AcidEffect extends MobEffect {
             // 3 gives 60.
             double damageCooldown = OreDragonsConfig.ACID_EFFECT_DAMAGE_COOLDOWN.get() * 20;
 
-            cooldown++;
+            int cooldown = cooldowns.merge(entity, 1, Integer::sum);
 
             // The counter is reset only after a damage round, so damage lands once per
             // damageCooldown calls.
             if (cooldown >= damageCooldown) {
+                // m_6168_ lists the armour from the feet up, in the order of the ARMOR slot indices.
+                int armorIndex = 0;
                 for (ItemStack stack : entity.m_6168_()) {
-                    hurtStack(stack, entity, enchantedDamageAmount, notEnchantedDamageAmount);
+                    hurtStack(stack, entity, EquipmentSlot.m_20744_(EquipmentSlot.Type.ARMOR, armorIndex++), enchantedDamageAmount, notEnchantedDamageAmount);
                 }
 
-                hurtStack(entity.m_21205_(), entity, enchantedDamageAmount, notEnchantedDamageAmount);
+                hurtStack(entity.m_21205_(), entity, EquipmentSlot.MAINHAND, enchantedDamageAmount, notEnchantedDamageAmount);
 
                 entity.m_6469_(DamageSource.f_19319_, (float) ((double) OreDragonsConfig.ACID_EFFECT_DAMAGE_AMOUNT.get()));
 
-                cooldown = 0;
+                cooldowns.put(entity, 0);
             }
         }
 
@@ -56,9 +63,9 @@ public class AcidEffect extends MobEffect {
      * Empty stacks are skipped; stacks where m_41793_ is true take enchantedDamageAmount, others
      * notEnchantedDamageAmount.
      */
-    private void hurtStack(ItemStack stack, LivingEntity entity, int enchantedDamageAmount, int notEnchantedDamageAmount) {
+    private void hurtStack(ItemStack stack, LivingEntity entity, EquipmentSlot slot, int enchantedDamageAmount, int notEnchantedDamageAmount) {
         if (!stack.m_41619_()) {
-            stack.m_41622_(stack.m_41793_() ? enchantedDamageAmount : notEnchantedDamageAmount, entity, brokenEntity -> brokenEntity.m_21190_(entity.m_7655_()));
+            stack.m_41622_(stack.m_41793_() ? enchantedDamageAmount : notEnchantedDamageAmount, entity, brokenEntity -> brokenEntity.m_21166_(slot));
         }
     }
 

@@ -204,34 +204,31 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
     }
 
     private void LightningBreathAttack(Level pLevel, Entity pEntity) {
-        // All four volleys happen inside this one call. The counter is spun 80 steps per volley,
-        // so 36 bolts are added at once. currentBreathAttackedTimes is back at 0 on return, which
-        // lets the != 4 test end the next call too.
-        do {
-            currentBreathCooldown++;
-            if (currentBreathCooldown >= 80) {
-                currentBreathCooldown = 0;
-                currentBreathAttackedTimes++;
+        // One step per call: m_6504_ starts the attack and m_8024_ goes on with it every tick, so
+        // a volley comes every 80 ticks. currentBreathAttackedTimes is back at 0 after the fourth.
+        currentBreathCooldown++;
+        if (currentBreathCooldown >= 80) {
+            currentBreathCooldown = 0;
+            currentBreathAttackedTimes++;
 
-                // Nine bolts form a 3x3 grid, one block apart, centred on the target's position.
-                for (int i = 0; i < 9; i++) {
-                    LightningBolt lightningBolt = new LightningBolt(EntityType.f_20465_, pLevel);
-                    switch (i) {
-                        case 0 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(-1, 0, -1));
-                        case 1 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(0, 0, -1));
-                        case 2 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(1, 0, -1));
-                        case 3 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(-1, 0, 0));
-                        case 4 -> lightningBolt.m_146884_(pEntity.m_20182_());
-                        case 5 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(1, 0, 0));
-                        case 6 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(-1, 0, 1));
-                        case 7 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(0, 0, 1));
-                        case 8 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(1, 0, 1));
-                    }
-                    pLevel.m_7967_(lightningBolt);
+            // Nine bolts form a 3x3 grid, one block apart, centred on the target's position.
+            for (int i = 0; i < 9; i++) {
+                LightningBolt lightningBolt = new LightningBolt(EntityType.f_20465_, pLevel);
+                switch (i) {
+                    case 0 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(-1, 0, -1));
+                    case 1 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(0, 0, -1));
+                    case 2 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(1, 0, -1));
+                    case 3 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(-1, 0, 0));
+                    case 4 -> lightningBolt.m_146884_(pEntity.m_20182_());
+                    case 5 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(1, 0, 0));
+                    case 6 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(-1, 0, 1));
+                    case 7 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(0, 0, 1));
+                    case 8 -> lightningBolt.m_146884_(pEntity.m_20182_().m_82520_(1, 0, 1));
                 }
+                pLevel.m_7967_(lightningBolt);
             }
-        } while (currentBreathAttackedTimes != 4);
-        currentBreathAttackedTimes = 0;
+        }
+        if (currentBreathAttackedTimes == 4) currentBreathAttackedTimes = 0;
     }
 
     @Override
@@ -325,6 +322,10 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
     protected void m_8024_() {
         if (f_19797_ % 10 == 0) {
             m_5634_(1f);
+        }
+        // A bolt attack started by m_6504_ goes on one step a tick until its fourth volley.
+        if ((currentBreathCooldown > 0 || currentBreathAttackedTimes > 0) && m_5448_() != null) {
+            LightningBreathAttack(f_19853_, m_5448_());
         }
     }
 
@@ -804,7 +805,7 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
         DragonEntityPart[] subEntities = this.getSubEntities();
 
         for (int i = 0; i < subEntities.length; ++i) {
-            subEntities[i].m_20234_(i + pPacket.m_131552_());
+            subEntities[i].m_20234_(i + 1 + pPacket.m_131552_());
         }
     }
 

@@ -7,15 +7,17 @@ import com.garreno.oredragons.Host;
 import com.garreno.oredragons.entities.DragonEntity.AttackStates;
 import com.garreno.oredragons.entities.DragonEntity.FlyingUpStates;
 import com.garreno.oredragons.entities.model.DragonModel;
-import com.garreno.oredragons.entities.projectiles.LightningBreath;
 import com.garreno.oredragons.registry.ModEffects;
 import com.garreno.oredragons.registry.ModEntities;
 import com.garreno.oredragons.registry.ModSounds;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundAddMobPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -27,6 +29,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -83,14 +86,22 @@ class DragonTest {
         assertTrue(player.m_21023_(ModEffects.FREEZE.get()));
 
         level = Host.stoneWorld();
-        DiamondDragonEntity diamond = dragon(level, ModEntities.DIAMOND_DRAGON.get(), 64);
+        dragon(level, ModEntities.DIAMOND_DRAGON.get(), 64);
         player = Host.player(level, 20, 64, 0);
         for (int i = 0; i < 400 && player.m_21223_() == 20; i++) Host.tick(level, 1);
         assertTrue(player.m_21223_() < 20);
-        for (int i = 0; i < 30; i++) diamond.m_6504_(player, 1);
-        long breaths = level.getAllEntities().stream().filter(e -> e instanceof LightningBreath).count();
-        long bolts = level.getAllEntities().stream().filter(e -> e instanceof LightningBolt).count();
-        assertTrue(breaths > 0 && bolts > 0 && bolts % 36 == 0, breaths + " breaths, " + bolts + " bolts");
+        DiamondDragonEntity diamond = ModEntities.DIAMOND_DRAGON.get().create(level);
+        diamond.m_6710_(player);
+        diamond.getRandom().setSeed(0); // the first roll is then 1: bolts, not the breath
+        diamond.m_6504_(player, 1);
+        List<String> volleys = new ArrayList<>();
+        for (int t = 1; t <= 400; t++) {
+            long before = level.getAllEntities().stream().filter(e -> e instanceof LightningBolt).count();
+            diamond.m_8024_();
+            long bolts = level.getAllEntities().stream().filter(e -> e instanceof LightningBolt).count() - before;
+            if (bolts > 0) volleys.add(t + ": " + bolts);
+        }
+        assertEquals(List.of("79: 9", "159: 9", "239: 9", "319: 9"), volleys);
 
         int tiers = 0;
         for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
@@ -98,11 +109,12 @@ class DragonTest {
             tiers++;
             dragon.m_6710_(player);
             int before = level.getAllEntities().size();
+            dragon.getRandom().setSeed(6561); // the lightning tier's first roll is then 0: its breath, not bolts
             dragon.m_6504_(player, 1);
             String breath = dragon.dragonType.getBreath()[0].name().replace("_", "");
             List<Entity> shot = level.getAllEntities().subList(before, level.getAllEntities().size());
             assertFalse(shot.isEmpty());
-            assertTrue(shot.stream().allMatch(e -> breath.equalsIgnoreCase(e.getClass().getSimpleName()) || e instanceof LightningBolt && breath.equals("LIGHTNINGBREATH")), type + " shot " + shot);
+            assertTrue(shot.stream().allMatch(e -> breath.equalsIgnoreCase(e.getClass().getSimpleName())), type + " shot " + shot);
         }
         assertEquals(13, tiers);
     }
@@ -144,7 +156,9 @@ class DragonTest {
         ServerLevel level = Host.stoneWorld();
         CoalDragonEntity dragon = coal(level);
         DragonEntityPart[] parts = dragon.getSubEntities();
-        for (int i = 0; i < 5; i++) assertEquals(dragon.getId() + i + 1, parts[i].getId());
+        CoalDragonEntity onClient = ModEntities.COAL_DRAGON.get().create(new ClientLevel(Level.OVERWORLD));
+        onClient.m_142223_(new ClientboundAddMobPacket(dragon));
+        for (int i = 0; i < 5; i++) assertEquals(List.of(dragon.getId() + i + 1, dragon.getId() + i + 1), List.of(parts[i].getId(), onClient.getSubEntities()[i].getId()));
         Host.tick(level, 1);
         dragon.m_7678_(10, 64, 5, 90, 0);
         Host.tick(level, 1);

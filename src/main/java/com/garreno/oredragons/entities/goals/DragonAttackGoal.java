@@ -86,6 +86,9 @@ public class DragonAttackGoal extends Goal {
         LivingEntity target = this.entity.m_5448_();
 
         if (target == null) return;
+        // A started bolt attack goes on one step per call until its fourth round.
+        if (this.currentBreathCooldown > 0 || this.currentBreathAttackedTimes > 0)
+            LightningBreathAttack(this.entity.f_19853_, target);
         if (this.entity.m_142582_(target)) {
             // The bite bound is tested before the wider 4096 bound. So a close target with bite
             // set is never breathed on in that call.
@@ -209,55 +212,52 @@ public class DragonAttackGoal extends Goal {
 
     // Strikes a 3x3 grid of lightning bolts around the target, four times in a row
     private void LightningBreathAttack(Level level, Entity target) {
-        // All four rounds finish inside this one call. Between rounds the loop only counts
-        // currentBreathCooldown up to 80, so 9 bolts times 4 rounds puts 36 bolts out at once.
-        // currentBreathAttackedTimes is 0 again on return.
-        do {
-            this.currentBreathCooldown++;
-            if (this.currentBreathCooldown >= 80) {
-                this.currentBreathCooldown = 0;
-                this.currentBreathAttackedTimes++;
+        // One step per call: m_8037_ goes on with a started attack every call, so a round
+        // comes every 80 calls. currentBreathAttackedTimes is 0 again after the fourth.
+        this.currentBreathCooldown++;
+        if (this.currentBreathCooldown >= 80) {
+            this.currentBreathCooldown = 0;
+            this.currentBreathAttackedTimes++;
 
-                // Index i gives an x offset of i % 3 - 1 and a z offset of i / 3 - 1, so i = 4 is
-                // the target's own position.
-                for (int i = 0; i < 9; i++) {
-                    LightningBolt lightningBolt = new LightningBolt(EntityType.f_20465_, level);
+            // Index i gives an x offset of i % 3 - 1 and a z offset of i / 3 - 1, so i = 4 is
+            // the target's own position.
+            for (int i = 0; i < 9; i++) {
+                LightningBolt lightningBolt = new LightningBolt(EntityType.f_20465_, level);
 
-                    switch (i) {
-                        case 0:
-                            lightningBolt.m_146884_(target.m_20182_().m_82520_(-1.0D, 0.0D, -1.0D));
-                            break;
-                        case 1:
-                            lightningBolt.m_146884_(target.m_20182_().m_82520_(0.0D, 0.0D, -1.0D));
-                            break;
-                        case 2:
-                            lightningBolt.m_146884_(target.m_20182_().m_82520_(1.0D, 0.0D, -1.0D));
-                            break;
-                        case 3:
-                            lightningBolt.m_146884_(target.m_20182_().m_82520_(-1.0D, 0.0D, 0.0D));
-                            break;
-                        case 4:
-                            lightningBolt.m_146884_(target.m_20182_());
-                            break;
-                        case 5:
-                            lightningBolt.m_146884_(target.m_20182_().m_82520_(1.0D, 0.0D, 0.0D));
-                            break;
-                        case 6:
-                            lightningBolt.m_146884_(target.m_20182_().m_82520_(-1.0D, 0.0D, 1.0D));
-                            break;
-                        case 7:
-                            lightningBolt.m_146884_(target.m_20182_().m_82520_(0.0D, 0.0D, 1.0D));
-                            break;
-                        case 8:
-                            lightningBolt.m_146884_(target.m_20182_().m_82520_(1.0D, 0.0D, 1.0D));
-                            break;
-                        default:
-                            break;
-                    }
-                    level.m_7967_(lightningBolt);
+                switch (i) {
+                    case 0:
+                        lightningBolt.m_146884_(target.m_20182_().m_82520_(-1.0D, 0.0D, -1.0D));
+                        break;
+                    case 1:
+                        lightningBolt.m_146884_(target.m_20182_().m_82520_(0.0D, 0.0D, -1.0D));
+                        break;
+                    case 2:
+                        lightningBolt.m_146884_(target.m_20182_().m_82520_(1.0D, 0.0D, -1.0D));
+                        break;
+                    case 3:
+                        lightningBolt.m_146884_(target.m_20182_().m_82520_(-1.0D, 0.0D, 0.0D));
+                        break;
+                    case 4:
+                        lightningBolt.m_146884_(target.m_20182_());
+                        break;
+                    case 5:
+                        lightningBolt.m_146884_(target.m_20182_().m_82520_(1.0D, 0.0D, 0.0D));
+                        break;
+                    case 6:
+                        lightningBolt.m_146884_(target.m_20182_().m_82520_(-1.0D, 0.0D, 1.0D));
+                        break;
+                    case 7:
+                        lightningBolt.m_146884_(target.m_20182_().m_82520_(0.0D, 0.0D, 1.0D));
+                        break;
+                    case 8:
+                        lightningBolt.m_146884_(target.m_20182_().m_82520_(1.0D, 0.0D, 1.0D));
+                        break;
+                    default:
+                        break;
                 }
+                level.m_7967_(lightningBolt);
             }
-        } while (this.currentBreathAttackedTimes != 4);
-        this.currentBreathAttackedTimes = 0;
+        }
+        if (this.currentBreathAttackedTimes == 4) this.currentBreathAttackedTimes = 0;
     }
 }

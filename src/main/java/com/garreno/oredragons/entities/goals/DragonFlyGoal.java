@@ -111,6 +111,10 @@ public class DragonFlyGoal extends Goal
         {
             return false;
         }
+        else if (!entity.isFlying())
+        {
+            return false;
+        }
         else
         {
             return !(livingentity instanceof Player) || (!livingentity.m_5833_() && !((Player)livingentity).m_7500_()) || !entity.m_21573_().m_26571_();

@@ -80,13 +80,16 @@ public class AcidBreath extends AbstractHurtingProjectile {
     @Override
     protected void m_8060_(BlockHitResult pResult) {
         super.m_8060_(pResult);
-        // The hit block plus five positions derived from it, each rolled independently.
-        checkAcid(pResult.m_82425_());
-        checkAcid(pResult.m_82425_().m_7494_());
-        checkAcid(pResult.m_82425_().m_142127_());
-        checkAcid(pResult.m_82425_().m_142126_());
-        checkAcid(pResult.m_82425_().m_142128_());
-        checkAcid(pResult.m_82425_().m_142125_());
+        // The hit block plus five positions derived from it, each rolled independently, on the
+        // server alone.
+        if (!this.f_19853_.f_46443_) {
+            checkAcid(pResult.m_82425_());
+            checkAcid(pResult.m_82425_().m_7494_());
+            checkAcid(pResult.m_82425_().m_142127_());
+            checkAcid(pResult.m_82425_().m_142126_());
+            checkAcid(pResult.m_82425_().m_142128_());
+            checkAcid(pResult.m_82425_().m_142125_());
+        }
         this.m_146870_();
     }
 

@@ -53,13 +53,15 @@ public class FireBreath extends AbstractHurtingProjectile {
     protected void m_8060_(BlockHitResult pResult) {
         super.m_8060_(pResult);
 
-        // The first position is always tried; each of the other four is tried with 1/2 odds, so 3
-        // of the 5 on average.
-        setFireBlock(pResult.m_82425_().m_7494_());
-        if (this.f_19796_.nextInt(2) == 0) setFireBlock(pResult.m_82425_().m_142127_());
-        if (this.f_19796_.nextInt(2) == 0) setFireBlock(pResult.m_82425_().m_142126_());
-        if (this.f_19796_.nextInt(2) == 0) setFireBlock(pResult.m_82425_().m_142128_());
-        if (this.f_19796_.nextInt(2) == 0) setFireBlock(pResult.m_82425_().m_142125_());
+        // On the server alone, the first position is always tried; each of the other four is tried
+        // with 1/2 odds, so 3 of the 5 on average.
+        if (!this.f_19853_.f_46443_) {
+            setFireBlock(pResult.m_82425_().m_7494_());
+            if (this.f_19796_.nextInt(2) == 0) setFireBlock(pResult.m_82425_().m_142127_());
+            if (this.f_19796_.nextInt(2) == 0) setFireBlock(pResult.m_82425_().m_142126_());
+            if (this.f_19796_.nextInt(2) == 0) setFireBlock(pResult.m_82425_().m_142128_());
+            if (this.f_19796_.nextInt(2) == 0) setFireBlock(pResult.m_82425_().m_142125_());
+        }
 
         this.m_146870_();
     }

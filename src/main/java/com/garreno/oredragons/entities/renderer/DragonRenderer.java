@@ -30,8 +30,7 @@ public class DragonRenderer extends GeoEntityRenderer<DragonEntity> {
         // Scale is chosen once per renderer, not per entity, so every dragon of this type shares
         // it until the renderer is rebuilt.
         this.scale = (float) (type.getSizeMin() + Math.random() * (type.getSizeMax() - type.getSizeMin()));
-        // The cast truncates toward zero: a scale of 1.2 gives (int) 1.8 = 1.
-        this.f_114477_ = (int) (scale * 1.5d);
+        this.f_114477_ = (float) (scale * 1.5d);
     }
 
     @Override

@@ -4,17 +4,24 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.garreno.oredragons.Host;
 import com.garreno.oredragons.entities.CoalDragonEntity;
+import com.garreno.oredragons.entities.DiamondDragonEntity;
 import com.garreno.oredragons.entities.EmeraldDragonEntity;
 import com.garreno.oredragons.entities.DragonEntity.FlyingUpStates;
 import com.garreno.oredragons.entities.projectiles.AcidBreath;
 import com.garreno.oredragons.entities.projectiles.DisenchantingBreath;
 import com.garreno.oredragons.registry.ModEntities;
 import com.garreno.oredragons.registry.ModSounds;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
+import java.util.stream.Collectors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -84,6 +91,29 @@ class DragonGoalsTest {
         assertTrue(has(far, AcidBreath.class) && has(far, DisenchantingBreath.class));
         assertTrue(far.sounds.stream().anyMatch(s -> s.sound() == ModSounds.DRAGON_BREATH.get()));
         assertEquals(2, far.levelEvents.stream().filter(e -> e[0] == 1015 || e[0] == 1016).count());
+
+        ServerLevel storm = Host.stoneWorld();
+        DiamondDragonEntity diamond = ModEntities.DIAMOND_DRAGON.get().create(storm);
+        diamond.m_6034_(0, 64, 0);
+        storm.m_7967_(diamond);
+        DragonAttackGoal bolts = new DragonAttackGoal(diamond);
+        bolts.random = new Random() {
+            int rolls;
+            @Override
+            public int nextInt(int bound) { return rolls++ == 0 ? 1 : 0; } // bolts first, then the breath
+            @Override
+            public boolean nextBoolean() { return false; }
+        };
+        diamond.f_21345_.m_25352_(1, bolts);
+        ServerPlayer target = Host.player(storm, 8, 64, 0);
+        Map<Entity, Integer> struck = new HashMap<>();
+        for (int t = 0; t < 400; t++) {
+            target.m_21153_(20);
+            storm.tick();
+            for (Entity e : storm.getAllEntities()) if (e instanceof LightningBolt) struck.putIfAbsent(e, t);
+        }
+        int first = Collections.min(struck.values());
+        assertEquals(Map.of(0, 9L, 80, 9L, 160, 9L, 240, 9L), struck.values().stream().collect(Collectors.groupingBy(t -> t - first, Collectors.counting())));
     }
 
     @Test

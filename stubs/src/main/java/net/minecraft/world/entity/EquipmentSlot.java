@@ -16,5 +16,10 @@ public enum EquipmentSlot {
 
     public int getIndex() { return index; }
 
+    public static EquipmentSlot m_20744_(Type type, int index) {
+        for (EquipmentSlot slot : values()) if (slot.type == type && slot.index == index) return slot;
+        throw new IllegalArgumentException("Invalid slot '" + type + "': " + index);
+    }
+
     public enum Type { HAND, ARMOR }
 }

@@ -211,7 +211,8 @@ public abstract class LivingEntity extends Entity {
         return List.of(getItemBySlot(EquipmentSlot.FEET), getItemBySlot(EquipmentSlot.LEGS), getItemBySlot(EquipmentSlot.CHEST), getItemBySlot(EquipmentSlot.HEAD));
     }
 
-    public void m_21190_(InteractionHand hand) { f_19853_.broadcastEntityEvent(this, (byte) (hand == InteractionHand.MAIN_HAND ? 47 : 48)); }
+    // 47 and 48 for the hands, 49 to 52 for head, chest, legs and feet
+    public void m_21166_(EquipmentSlot slot) { f_19853_.broadcastEntityEvent(this, (byte) (slot.getType() == EquipmentSlot.Type.HAND ? 47 + slot.getIndex() : 52 - slot.getIndex())); }
 
     // using items
     private void setLivingEntityFlag(int mask, boolean on) {
