@@ -8,7 +8,7 @@ import com.garreno.oredragons.structures.features.GoldDragonCaveFeature;
 import com.garreno.oredragons.structures.features.IronDragonCaveFeature;
 import com.garreno.oredragons.structures.features.LapisDragonCaveFeature;
 import com.garreno.oredragons.structures.features.NetheriteDragonCaveFeature;
-import com.garreno.oredragons.structures.features.ObsidianDagonCaveFeature;
+import com.garreno.oredragons.structures.features.ObsidianDragonCaveFeature;
 import com.garreno.oredragons.structures.features.RedstoneDragonCaveFeature;
 
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -40,7 +40,7 @@ public class ModFeatures {
   /**
    * The configured and placed ids refer to this registry name, not to the feature class name.
    */
-  public static RegistryObject<Feature<NoneFeatureConfiguration>> OBSIDIAN_DRAGON_CAVE = FEATURES.register("obsidian_dragon_cave", ObsidianDagonCaveFeature::new);
+  public static RegistryObject<Feature<NoneFeatureConfiguration>> OBSIDIAN_DRAGON_CAVE = FEATURES.register("obsidian_dragon_cave", ObsidianDragonCaveFeature::new);
   public static RegistryObject<Feature<NoneFeatureConfiguration>> NETHERITE_DRAGON_CAVE = FEATURES.register("netherite_dragon_cave", NetheriteDragonCaveFeature::new);
 
 }

@@ -10,8 +10,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 
-public class ObsidianDagonCaveFeature extends DragonCaveFeature {
-    public ObsidianDagonCaveFeature() {
+public class ObsidianDragonCaveFeature extends DragonCaveFeature {
+    public ObsidianDragonCaveFeature() {
         // OBSIDIAN_PILE is fetched from its registry when this feature is constructed, so the
         // block must already be registered by then.
         super(new ResourceLocation("oredragons", "chests/obsidian_dragon_chest"), ModBlocks.OBSIDIAN_PILE.get().m_49966_(), DragonTypes.OBSIDIAN);
