@@ -398,11 +398,11 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
                 m_19915_(m_146908_(), m_146909_());
             }
         } else if (m_5448_() != null) {
-            Vec3 toTarget = m_5448_().m_20182_();
-            if (toTarget != null) {
-                double dx = toTarget.f_82479_ - m_20185_();
-                double dy = toTarget.f_82480_ - m_20186_();
-                double dz = toTarget.f_82481_ - m_20189_();
+            Vec3 targetPos = m_5448_().m_20182_();
+            if (targetPos != null) {
+                double dx = targetPos.f_82479_ - m_20185_();
+                double dy = targetPos.f_82480_ - m_20186_();
+                double dz = targetPos.f_82481_ - m_20189_();
                 double distSqr = dx * dx + dy * dy + dz * dz;
 
                 float limit = 0.6f;
@@ -415,7 +415,7 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
                 }
                 this.m_20256_(m_20184_().m_82520_(0.0D, dy * 0.01D, 0.0D));
                 this.m_146922_(Mth.m_14177_(this.m_146908_()));
-                Vec3 rotationStart = toTarget.m_82492_(m_20185_(), m_20186_(), m_20189_()).m_82541_();
+                Vec3 rotationStart = targetPos.m_82492_(m_20185_(), m_20186_(), m_20189_()).m_82541_();
                 Vec3 rotationEnd = new Vec3(Mth.m_14031_((this.m_146908_() * ((float) Math.PI / 180F))), this.m_20184_().f_82480_, -Mth.m_14089_((this.m_146908_() * ((float) Math.PI / 180F)))).m_82541_();
                 // This maps the facing-to-target dot product onto 0..1. A dot of 1 gives 1, and
                 // -0.5 or less gives 0.
@@ -506,9 +506,9 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
      * first divisor caps at 40.
      */
     public float getTurnSpeed() {
-        float f = (float) this.m_20184_().m_165924_() + 1.0F;
-        float f1 = Math.min(f, 40.0F);
-        return 0.7F / f1 / f;
+        float divisor = (float) this.m_20184_().m_165924_() + 1.0F;
+        float cappedDivisor = Math.min(divisor, 40.0F);
+        return 0.7F / cappedDivisor / divisor;
     }
 
     private float rotWrap(double angle) {
@@ -534,15 +534,15 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
         // give -3 & 63 = 61. It only works while positions has exactly 64 rows.
         int i = posPointer - bufferIndexOffset & 63;
         int j = posPointer - bufferIndexOffset - 1 & 63;
-        double[] arr = new double[3];
-        double yaw = positions[i][0];
-        double yawDiff = Mth.m_14175_(positions[j][0] - yaw);
-        arr[0] = yaw + yawDiff * (double) partialTicks;
-        yaw = positions[i][1];
-        yawDiff = positions[j][1] - yaw;
-        arr[1] = yaw + yawDiff * (double) partialTicks;
-        arr[2] = Mth.m_14139_(partialTicks, positions[i][2], positions[j][2]);
-        return arr;
+        double[] result = new double[3];
+        double value = positions[i][0];
+        double diff = Mth.m_14175_(positions[j][0] - value);
+        result[0] = value + diff * (double) partialTicks;
+        value = positions[i][1];
+        diff = positions[j][1] - value;
+        result[1] = value + diff * (double) partialTicks;
+        result[2] = Mth.m_14139_(partialTicks, positions[i][2], positions[j][2]);
+        return result;
     }
 
     public Player getNearestPlayer() {

@@ -43,14 +43,14 @@ public class DragonFlyGoal extends Goal
     @Override
     public boolean m_8036_()
     {
-        long i = entity.f_19853_.m_46467_();
+        long gameTime = entity.f_19853_.m_46467_();
         // Any call less than 20 m_46467_ units after the last accepted check returns false.
         // lastCanUseCheck starts at 0.
-        if (i - lastCanUseCheck < COOLDOWN_BETWEEN_CAN_USE_CHECKS)
+        if (gameTime - lastCanUseCheck < COOLDOWN_BETWEEN_CAN_USE_CHECKS)
         {
             return false;
         }
-        lastCanUseCheck = i;
+        lastCanUseCheck = gameTime;
 
         var livingentity = entity.m_5448_();
 
@@ -155,7 +155,7 @@ public class DragonFlyGoal extends Goal
         if (livingentity == null) return;
 
         entity.m_21563_().m_24960_(livingentity, 30.0F, 30.0F);
-        double d0 = entity.m_20275_(livingentity.m_20185_(), livingentity.m_20186_(), livingentity.m_20189_());
+        double distToTargetSqr = entity.m_20275_(livingentity.m_20185_(), livingentity.m_20186_(), livingentity.m_20189_());
         ticksUntilNextPathRecalculation = Math.max(ticksUntilNextPathRecalculation - 1, 0);
 
         // A new path is requested only once the countdown reaches 0. It also needs one of three
@@ -188,11 +188,11 @@ public class DragonFlyGoal extends Goal
                     failedPathFindingPenalty += 10;
                 }
             }
-            if (d0 > 1024.0D)
+            if (distToTargetSqr > 1024.0D)
             {
                 ticksUntilNextPathRecalculation += 10;
             }
-            else if (d0 > 256.0D)
+            else if (distToTargetSqr > 256.0D)
             {
                 ticksUntilNextPathRecalculation += 5;
             }
@@ -206,7 +206,7 @@ public class DragonFlyGoal extends Goal
         }
 
         ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
-        checkAndPerformAttack(livingentity, d0);
+        checkAndPerformAttack(livingentity, distToTargetSqr);
     }
 
     @Override
@@ -216,9 +216,9 @@ public class DragonFlyGoal extends Goal
     }
     protected void checkAndPerformAttack(LivingEntity enemy, double distToEnemySqr)
     {
-        double d0 = getAttackReachSqr(enemy);
+        double attackReachSqr = getAttackReachSqr(enemy);
 
-        if (distToEnemySqr <= d0 && ticksUntilNextAttack <= 0)
+        if (distToEnemySqr <= attackReachSqr && ticksUntilNextAttack <= 0)
         {
             this.resetAttackCooldown();
             entity.m_6674_(InteractionHand.MAIN_HAND);

@@ -71,32 +71,32 @@ public class DragonMultipleAttacksGoal extends Goal
                 }
 
                 if (this.chargeTime == 20) {
-                    Vec3 vec3 = this.entity.m_20252_(1.0F);
-                    double d1 = 0.8D;
-                    // Aim vector from a point 0.8 ahead along vec3 to the target. The y part
+                    Vec3 lookVec = this.entity.m_20252_(1.0F);
+                    double aheadDistance = 0.8D;
+                    // Aim vector from a point 0.8 ahead along lookVec to the target. The y part
                     // compares mid-heights, with a 0.5 lift on the shooter side.
-                    double d2 = livingEntity.m_20185_() - (this.entity.m_20185_() + vec3.f_82479_ * d1);
-                    double d3 = livingEntity.m_20227_(0.5D) - (0.5D + this.entity.m_20227_(0.5D));
-                    double d4 = livingEntity.m_20189_() - (this.entity.m_20189_() + vec3.f_82481_ * d1);
+                    double dx = livingEntity.m_20185_() - (this.entity.m_20185_() + lookVec.f_82479_ * aheadDistance);
+                    double dy = livingEntity.m_20227_(0.5D) - (0.5D + this.entity.m_20227_(0.5D));
+                    double dz = livingEntity.m_20189_() - (this.entity.m_20189_() + lookVec.f_82481_ * aheadDistance);
                     if (!this.entity.m_20067_()) {
                         level.m_5898_(null, 1016, this.entity.m_142538_(), 0);
                     }
 
                     if (this.currentAttackVariant == 0) {
-                        DisenchantingBreath breath = new DisenchantingBreath(level, this.entity, d2, d3, d4);
-                        breath.m_6034_(this.entity.m_20185_() + vec3.f_82479_ * d1, this.entity.m_20227_(0.5D) + 0.5D, breath.m_20189_() + vec3.f_82481_ * d1);
+                        DisenchantingBreath breath = new DisenchantingBreath(level, this.entity, dx, dy, dz);
+                        breath.m_6034_(this.entity.m_20185_() + lookVec.f_82479_ * aheadDistance, this.entity.m_20227_(0.5D) + 0.5D, breath.m_20189_() + lookVec.f_82481_ * aheadDistance);
                         level.m_7967_(breath);
                     } else if (this.currentAttackVariant == 1) {
-                        DrainBreath breath = new DrainBreath(level, this.entity, d2, d3, d4);
-                        breath.m_6034_(this.entity.m_20185_() + vec3.f_82479_ * d1, this.entity.m_20227_(0.5D) + 0.5D, breath.m_20189_() + vec3.f_82481_ * d1);
+                        DrainBreath breath = new DrainBreath(level, this.entity, dx, dy, dz);
+                        breath.m_6034_(this.entity.m_20185_() + lookVec.f_82479_ * aheadDistance, this.entity.m_20227_(0.5D) + 0.5D, breath.m_20189_() + lookVec.f_82481_ * aheadDistance);
                         level.m_7967_(breath);
                     } else if (this.currentAttackVariant == 2){
-                        FireBreath breath = new FireBreath(level, this.entity, d2, d3, d4);
-                        breath.m_6034_(this.entity.m_20185_() + vec3.f_82479_ * d1, this.entity.m_20227_(0.5D) + 0.5D, breath.m_20189_() + vec3.f_82481_ * d1);
+                        FireBreath breath = new FireBreath(level, this.entity, dx, dy, dz);
+                        breath.m_6034_(this.entity.m_20185_() + lookVec.f_82479_ * aheadDistance, this.entity.m_20227_(0.5D) + 0.5D, breath.m_20189_() + lookVec.f_82481_ * aheadDistance);
                         level.m_7967_(breath);
                     } else if (this.currentAttackVariant == 3){
-                        RadiationBreath breath = new RadiationBreath(level, this.entity, d2, d3, d4);
-                        breath.m_6034_(this.entity.m_20185_() + vec3.f_82479_ * d1, this.entity.m_20227_(0.5D) + 0.5D, breath.m_20189_() + vec3.f_82481_ * d1);
+                        RadiationBreath breath = new RadiationBreath(level, this.entity, dx, dy, dz);
+                        breath.m_6034_(this.entity.m_20185_() + lookVec.f_82479_ * aheadDistance, this.entity.m_20227_(0.5D) + 0.5D, breath.m_20189_() + lookVec.f_82481_ * aheadDistance);
                         level.m_7967_(breath);
                     }
 

@@ -46,7 +46,7 @@ public class AcidBreath extends AbstractHurtingProjectile {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        Vec3 vec3 = m_20184_();
+        Vec3 velocity = m_20184_();
         // An impact is handled only when something was hit and the Forge impact event was not
         // cancelled.
         HitResult hitresult = ProjectileUtil.m_37294_(this, this::m_5603_);
@@ -55,9 +55,9 @@ public class AcidBreath extends AbstractHurtingProjectile {
         }
 
         // The next position uses the velocity read before impact handling.
-        double d0 = this.m_20185_() + vec3.f_82479_;
-        double d1 = this.m_20186_() + vec3.f_82480_;
-        double d2 = this.m_20189_() + vec3.f_82481_;
+        double nextX = this.m_20185_() + velocity.f_82479_;
+        double nextY = this.m_20186_() + velocity.f_82480_;
+        double nextZ = this.m_20189_() + velocity.f_82481_;
 
         // Seven particles per tick, scattered within half the width on each axis.
         for(int i = 0; i < 7; ++i) {
@@ -72,8 +72,8 @@ public class AcidBreath extends AbstractHurtingProjectile {
         } else if (this.m_20072_()) {
             this.m_146870_();
         } else {
-            this.m_20256_(vec3.m_82490_((double)0.99F));
-            this.m_6034_(d0, d1, d2);
+            this.m_20256_(velocity.m_82490_((double)0.99F));
+            this.m_6034_(nextX, nextY, nextZ);
         }
     }
 

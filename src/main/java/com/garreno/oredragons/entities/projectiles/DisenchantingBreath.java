@@ -36,16 +36,16 @@ public class DisenchantingBreath extends AbstractHurtingProjectile {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        Vec3 vec3 = m_20184_();
+        Vec3 velocity = m_20184_();
         // Same per-tick flow as AcidBreath, but with 20 particles.
         HitResult hitresult = ProjectileUtil.m_37294_(this, this::m_5603_);
         if (hitresult.m_6662_() != HitResult.Type.MISS && !ForgeEventFactory.onProjectileImpact(this, hitresult)) {
             this.m_6532_(hitresult);
         }
 
-        double d0 = this.m_20185_() + vec3.f_82479_;
-        double d1 = this.m_20186_() + vec3.f_82480_;
-        double d2 = this.m_20189_() + vec3.f_82481_;
+        double nextX = this.m_20185_() + velocity.f_82479_;
+        double nextY = this.m_20186_() + velocity.f_82480_;
+        double nextZ = this.m_20189_() + velocity.f_82481_;
 
         for(int i = 0; i < 20; ++i) {
             this.f_19853_.m_7106_(ParticleTypes.f_123809_, this.m_20185_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), this.m_20186_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), this.m_20189_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), 0.0D, 0.0D, 0.0D);
@@ -57,8 +57,8 @@ public class DisenchantingBreath extends AbstractHurtingProjectile {
         } else if (this.m_20072_()) {
             this.m_146870_();
         } else {
-            this.m_20256_(vec3.m_82490_((double)0.99F));
-            this.m_6034_(d0, d1, d2);
+            this.m_20256_(velocity.m_82490_((double)0.99F));
+            this.m_6034_(nextX, nextY, nextZ);
         }
     }
 

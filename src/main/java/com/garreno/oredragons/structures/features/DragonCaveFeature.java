@@ -319,10 +319,10 @@ public abstract class DragonCaveFeature extends Feature<NoneFeatureConfiguration
                 // chance is 1 to 99, so 89 of the 99 values pass.
                 int chance = random.nextInt(99) + 1;
                 if (chance < 90) {
-                    boolean generateGold = random.nextInt(2) == 0;
+                    boolean generatePile = random.nextInt(2) == 0;
 
                     // Half of the passing spots get 1 to 7 layers; the rest are set to f_50016_.
-                    world.m_7731_(blockPos, generateGold ? pile.m_61124_(PileLayerBlock.LAYERS, 1 + random.nextInt(7)) : Blocks.f_50016_.m_49966_(), 3);
+                    world.m_7731_(blockPos, generatePile ? pile.m_61124_(PileLayerBlock.LAYERS, 1 + random.nextInt(7)) : Blocks.f_50016_.m_49966_(), 3);
                 }
             }
         });
