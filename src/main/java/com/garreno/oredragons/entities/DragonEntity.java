@@ -199,7 +199,7 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
             breath.m_7678_(headX, headY, headZ, 0.0f, 0.0f);
             breath.m_5602_(this);
             this.m_5496_(SoundEvents.f_11923_, 1.0F, 0.4F / (m_21187_().nextFloat() * 0.4F + 0.8F));
-            f_19853_.m_7967_((Entity) breath);
+            f_19853_.m_7967_(breath);
         }
     }
 
@@ -474,7 +474,7 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
         tickPart(this.wing2, bodyCos * -2.5f, 2, bodySin * -2.5f);
 
         // The head yaw lags the body by yRotA * 0.01 radians while the dragon is turning.
-        float headYawRad = (float) (m_146908_() * 0.017453292F - yRotA * 0.01f);
+        float headYawRad = m_146908_() * 0.017453292F - yRotA * 0.01f;
         float headSin = Mth.m_14031_(headYawRad);
         float headCos = Mth.m_14089_(headYawRad);
 
@@ -537,10 +537,10 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
         double[] result = new double[3];
         double value = positions[i][0];
         double diff = Mth.m_14175_(positions[j][0] - value);
-        result[0] = value + diff * (double) partialTicks;
+        result[0] = value + diff * partialTicks;
         value = positions[i][1];
         diff = positions[j][1] - value;
-        result[1] = value + diff * (double) partialTicks;
+        result[1] = value + diff * partialTicks;
         result[2] = Mth.m_14139_(partialTicks, positions[i][2], positions[j][2]);
         return result;
     }
@@ -555,8 +555,6 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
     }
 
     public boolean hurt(DragonEntityPart entityPartHit, DamageSource source, float damage) {
-        boolean livingEntityFlag;
-
         if (entityPartHit != this.head) {
             // Every part except the head takes damage / 4 + min(damage, 1). For example, 20
             // becomes 5 + 1 = 6, and 0.5 becomes 0.125 + 0.5 = 0.625. Head hits pass through
@@ -569,17 +567,15 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
         boolean shouldNotTarget = damage < 0.01F;
 
         if (shouldNotTarget) {
-            livingEntityFlag = false;
+            return false;
         } else {
             this.setAlarmed();
             m_21837_(false);
 
             this.reallyHurt(source, damage);
 
-            livingEntityFlag = true;
+            return true;
         }
-
-        return livingEntityFlag;
     }
 
     private void tickPart(DragonEntityPart part, double offsetX, double offsetY, double offsetZ) {
@@ -802,7 +798,6 @@ public abstract class DragonEntity extends TamableAnimal implements IAnimatable,
     @Override
     public void m_142223_(ClientboundAddMobPacket pPacket) {
         super.m_142223_(pPacket);
-        DragonEntityPart[] subEntities = this.getSubEntities();
 
         for (int i = 0; i < subEntities.length; ++i) {
             subEntities[i].m_20234_(i + 1 + pPacket.m_131552_());

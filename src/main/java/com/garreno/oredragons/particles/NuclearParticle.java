@@ -36,7 +36,7 @@ public class NuclearParticle extends TextureSheetParticle {
       f_107663_ *= 0.75F;
       // nextFloat in [0,1) makes the divisor 0.2 to 1.0, so the result is 20 to 100. For example,
       // 0.5 gives 20/0.6 = 33.
-      f_107225_ = (int) (20.0D / ((double) f_107223_.nextFloat() * 0.8D + 0.2D));
+      f_107225_ = (int) (20.0D / (f_107223_.nextFloat() * 0.8D + 0.2D));
       hasHitGround = false;
       f_107219_ = false;
       this.sprites = sprites;
@@ -90,7 +90,7 @@ public class NuclearParticle extends TextureSheetParticle {
    public float m_5902_(float partialTicks) {
       // Size reaches full f_107663_ after 1/32 of the lifetime. With f_107225_ = 33 that is about
       // 1.03 ticks.
-      return f_107663_ * Mth.m_14036_(((float) f_107224_ + partialTicks) / (float) f_107225_ * 32.0F, 0.0F, 1.0F);
+      return f_107663_ * Mth.m_14036_((f_107224_ + partialTicks) / f_107225_ * 32.0F, 0.0F, 1.0F);
    }
 
    @OnlyIn(Dist.CLIENT)

@@ -21,7 +21,7 @@ public class PoisonCloudParticle extends TextureSheetParticle {
       f_107226_ = 0.000003F;
       // Horizontal speeds are quartered. Vertical speed gains between 0 and 0.002.
       f_107215_ = xSpeed / 4.D;
-      f_107216_ = ySpeed + (double)(this.f_107223_.nextFloat() / 500.0F);
+      f_107216_ = ySpeed + this.f_107223_.nextFloat() / 500.0F;
       f_107217_ = zSpeed / 4.D;
    }
 
@@ -34,10 +34,10 @@ public class PoisonCloudParticle extends TextureSheetParticle {
       // zero. Either failing calls m_107274_.
       if (this.f_107224_++ < this.f_107225_ && !(f_107230_ <= 0.0F)) {
          // Random drift of up to ±0.0002 per tick on each horizontal axis.
-         f_107215_ += (double)(this.f_107223_.nextFloat() / 5000.0F * (float)(this.f_107223_.nextBoolean() ? 1 : -1));
-         f_107217_ += (double)(this.f_107223_.nextFloat() / 5000.0F * (float)(this.f_107223_.nextBoolean() ? 1 : -1));
+         f_107215_ += this.f_107223_.nextFloat() / 5000.0F * (this.f_107223_.nextBoolean() ? 1 : -1);
+         f_107217_ += this.f_107223_.nextFloat() / 5000.0F * (this.f_107223_.nextBoolean() ? 1 : -1);
          // f_107216_ drops by 0.000003 every tick.
-         f_107216_ -= (double)f_107226_;
+         f_107216_ -= f_107226_;
          m_6257_(f_107215_, f_107216_, f_107217_);
          // The threshold f_107225_ - 60 is 0 to 49, so the 0.01-per-tick decrease of f_107230_ may
          // start on the first tick. It stops once f_107230_ is at or below 0.01.

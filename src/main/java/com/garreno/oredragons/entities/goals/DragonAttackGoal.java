@@ -123,9 +123,9 @@ public class DragonAttackGoal extends Goal {
                     // The breath spawns one unit back from the head along the look vector's x and
                     // z, and half a unit above the head's midpoint. dx, dy and dz aim from there
                     // at the target's midpoint.
-                    double spawnX = this.entity.head.m_20185_() - lookVec.f_82479_ * 1.0D;
+                    double spawnX = this.entity.head.m_20185_() - lookVec.f_82479_;
                     double spawnY = this.entity.head.m_20227_(0.5D) + 0.5D;
-                    double spawnZ = this.entity.head.m_20189_() - lookVec.f_82481_ * 1.0D;
+                    double spawnZ = this.entity.head.m_20189_() - lookVec.f_82481_;
                     double dx = target.m_20185_() - spawnX;
                     double dy = target.m_20227_(0.5D) - spawnY;
                     double dz = target.m_20189_() - spawnZ;

@@ -141,7 +141,7 @@ public class DragonFlyGoal extends Goal
         // The target is cleared when it fails the EntitySelector.f_20406_ test.
         if (!EntitySelector.f_20406_.test(livingentity))
         {
-            entity.m_6710_((LivingEntity)null);
+            entity.m_6710_(null);
         }
 
         entity.m_21573_().m_26573_();

@@ -40,7 +40,7 @@ public class AcidBreath extends AbstractHurtingProjectile {
         // Starts half of (width + 1) away from the shooter along the angle f_20883_ (degrees
         // turned to radians), 0.1 below m_20188_. For example, width 3 and angle 0 give x
         // unchanged and z + 2.0.
-        this.m_6034_(pShooter.m_20185_() - (double)(pShooter.m_20205_() + 1.0F) * 0.5D * (double)Mth.m_14031_(pShooter.f_20883_ * ((float)Math.PI / 180F)), pShooter.m_20188_() - (double)0.1F, pShooter.m_20189_() + (double)(pShooter.m_20205_() + 1.0F) * 0.5D * (double)Mth.m_14089_(pShooter.f_20883_ * ((float)Math.PI / 180F)));
+        this.m_6034_(pShooter.m_20185_() - (pShooter.m_20205_() + 1.0F) * 0.5D * Mth.m_14031_(pShooter.f_20883_ * ((float)Math.PI / 180F)), pShooter.m_20188_() - 0.1F, pShooter.m_20189_() + (pShooter.m_20205_() + 1.0F) * 0.5D * Mth.m_14089_(pShooter.f_20883_ * ((float)Math.PI / 180F)));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class AcidBreath extends AbstractHurtingProjectile {
 
         // Seven particles per tick, scattered within half the width on each axis.
         for(int i = 0; i < 7; ++i) {
-            this.f_19853_.m_7106_(ModParticles.ACID_SPIT.get(), this.m_20185_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), this.m_20186_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), this.m_20189_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), 0.0D, 0.0D, 0.0D);
+            this.f_19853_.m_7106_(ModParticles.ACID_SPIT.get(), this.m_20185_() + (this.f_19796_.nextDouble() - 0.5D) * this.m_20205_(), this.m_20186_() + (this.f_19796_.nextDouble() - 0.5D) * this.m_20205_(), this.m_20189_() + (this.f_19796_.nextDouble() - 0.5D) * this.m_20205_(), 0.0D, 0.0D, 0.0D);
         }
 
         this.m_37283_();
@@ -72,7 +72,7 @@ public class AcidBreath extends AbstractHurtingProjectile {
         } else if (this.m_20072_()) {
             this.m_146870_();
         } else {
-            this.m_20256_(velocity.m_82490_((double)0.99F));
+            this.m_20256_(velocity.m_82490_(0.99F));
             this.m_6034_(nextX, nextY, nextZ);
         }
     }

@@ -38,7 +38,7 @@ public class FireBreath extends AbstractHurtingProjectile {
         // The particles come before the m_20069_ check, so a breath discarded this tick still
         // emits them once.
         for(int i = 0; i < 10; ++i) {
-            this.f_19853_.m_7106_(ParticleTypes.f_123744_, this.m_20185_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), this.m_20186_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), this.m_20189_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), 0.0D, 0.0D, 0.0D);
+            this.f_19853_.m_7106_(ParticleTypes.f_123744_, this.m_20185_() + (this.f_19796_.nextDouble() - 0.5D) * this.m_20205_(), this.m_20186_() + (this.f_19796_.nextDouble() - 0.5D) * this.m_20205_(), this.m_20189_() + (this.f_19796_.nextDouble() - 0.5D) * this.m_20205_(), 0.0D, 0.0D, 0.0D);
         }
 
         // The base tick still runs after this discard in the same tick.

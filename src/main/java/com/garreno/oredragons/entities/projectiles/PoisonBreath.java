@@ -44,7 +44,7 @@ public class PoisonBreath extends AbstractHurtingProjectile {
         double nextZ = this.m_20189_() + velocity.f_82481_;
 
         for(int i = 0; i < 7; ++i) {
-            this.f_19853_.m_7106_(ModParticles.POISON_CLOUD_PARTICLE.get(), this.m_20185_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), this.m_20186_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), this.m_20189_() + (this.f_19796_.nextDouble() - 0.5D) * (double) this.m_20205_(), 0.0D, 0.0D, 0.0D);
+            this.f_19853_.m_7106_(ModParticles.POISON_CLOUD_PARTICLE.get(), this.m_20185_() + (this.f_19796_.nextDouble() - 0.5D) * this.m_20205_(), this.m_20186_() + (this.f_19796_.nextDouble() - 0.5D) * this.m_20205_(), this.m_20189_() + (this.f_19796_.nextDouble() - 0.5D) * this.m_20205_(), 0.0D, 0.0D, 0.0D);
         }
 
         this.m_37283_();
@@ -53,7 +53,7 @@ public class PoisonBreath extends AbstractHurtingProjectile {
         } else if (this.m_20072_()) {
             this.m_146870_();
         } else {
-            this.m_20256_(velocity.m_82490_((double)0.99F));
+            this.m_20256_(velocity.m_82490_(0.99F));
             this.m_6034_(nextX, nextY, nextZ);
         }
     }

@@ -36,8 +36,7 @@ public class AcidBreathRenderer extends EntityRenderer<AcidBreath> {
     @Override
     public void m_7392_(AcidBreath breath, float entityYaw, float ticks, PoseStack matrixStack, MultiBufferSource buffer, int packedLight) {
         matrixStack.m_85836_();
-        // 0.15000000596046448 is the float 0.15 widened to double, so it equals 0.15F exactly.
-        matrixStack.m_85837_(0.0D, 0.15000000596046448D, 0.0D);
+        matrixStack.m_85837_(0.0D, 0.15F, 0.0D);
         // The -90 offset is applied to the interpolated m_146908_ value before it goes into
         // m_122240_; both this call and the next take ticks as the blend factor.
         matrixStack.m_85845_(Vector3f.f_122225_.m_122240_(Mth.m_14179_(ticks, breath.f_19859_, breath.m_146908_()) - 90.0F));

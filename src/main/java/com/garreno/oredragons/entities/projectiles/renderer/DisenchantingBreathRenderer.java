@@ -34,8 +34,7 @@ public class DisenchantingBreathRenderer extends EntityRenderer<DisenchantingBre
     @Override
     public void m_7392_(DisenchantingBreath breath, float entityYaw, float ticks, PoseStack matrixStack, MultiBufferSource buffer, int packedLight) {
         matrixStack.m_85836_();
-        // 0.15000000596046448 is the float 0.15 widened to double.
-        matrixStack.m_85837_(0.0D, 0.15000000596046448D, 0.0D);
+        matrixStack.m_85837_(0.0D, 0.15F, 0.0D);
         // This sits after the 0.15 call and before the two rotations. Each call composes with the
         // earlier ones, so moving it changes the result, not only the size.
         matrixStack.m_85841_(2f, 2f, 2f);
