@@ -24,7 +24,7 @@ public class DragonHeadBlockItemModel extends AnimatedGeoModel<DragonHeadBlockIt
    @Override
    public ResourceLocation getTextureLocation(DragonHeadBlockItem object) {
       // A type whose getName() is "iron" gives textures/entity/dragons/iron_dragon.png.
-      return new ResourceLocation("oredragons", "textures/entity/dragons/" + type.getName() + "_dragon" + ".png");
+      return new ResourceLocation("oredragons", "textures/entity/dragons/" + type.getName() + "_dragon.png");
    }
 
    @Override
